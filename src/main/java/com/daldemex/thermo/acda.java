@@ -1,0 +1,438 @@
+package com.daldemex.thermo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Settings screen listing meco.dateFormatOptions for the current language as a single-choice list.
+ * The chosen index lives in meco.rowDay and shows a check mark. Every field is static, so the
+ * views are those of the instance that last ran buildViews.
+ */
+public class acda extends Activity {
+
+	/**
+	 * Set in onResume; buildViews, the touch listeners and the focus callbacks all dereference it
+	 * afterwards.
+	 */
+	private static meco app;
+	private static Activity activity;
+
+	// ** Scrollable container for the option list **
+	private static ScrollView scrollView; 
+	private static AdView adView;
+
+	private static LinearLayout rootLayout;
+	private static LinearLayout headerLayout;
+	private static LinearLayout adLayout;	
+	private static LinearLayout listLayout;
+
+	private static TextView leftLabel;
+	private static TextView centerLabel;
+	private static TextView rightLabel;
+
+	/**
+	 * Read from the first language's row, so each language row of dateFormatOptions must be at
+	 * least this long or buildViews throws on the label lookup.
+	 */
+	private static int optionCount = meco.dateFormatOptions[0].length;
+
+	private static boolean hasPrimaryData;
+	private static View bottomDivider;
+	private static View headerDivider;
+	private static View listDivider;
+	private static View listTopDivider;
+	private static boolean hasSecondaryData;
+
+	/**
+	 * Allocated once at class load and refilled with new views on every resume.
+	 */
+	private static LinearLayout[] optionRows = new LinearLayout[optionCount];
+	private static TextView[] optionLabels = new TextView[optionCount];
+	private static TextView[] optionMarks = new TextView[optionCount];
+
+	private static View[] optionDividers = new View[optionCount];
+
+	// ** Initializes and arranges the activity's views weights to ensure the layout fits on the screen **
+	private void buildViews() {
+
+		// ** Obtains and stores a context reference for layout and resource initialization **
+		Context appContext = meco.appContext;
+
+		// ** Obtains the language index **
+		int currentLang = meco.getLanguageIndex();
+
+		// ** Instantiates the layout views **
+		scrollView = new ScrollView(appContext);
+		rootLayout = new LinearLayout(appContext);
+		headerLayout = new LinearLayout(appContext);
+		listLayout = new LinearLayout(appContext);
+		adLayout = new LinearLayout(appContext);
+
+		// ** Instantiates the text views **
+		leftLabel = new TextView(appContext);
+		centerLabel = new TextView(appContext);
+		rightLabel = new TextView(appContext);
+
+		// ** Instantiation of row containers, labels, check icon, separator and additional elements **
+		for (int colorIndex = 0; colorIndex < optionCount; colorIndex++) {
+			optionRows[colorIndex] = new LinearLayout(appContext);
+			optionLabels[colorIndex] = new TextView(appContext);
+			optionMarks[colorIndex] = new TextView(appContext);
+			optionDividers[colorIndex] = new View(appContext);
+		}
+
+		// ** Instantiation of the dividers **
+		headerDivider = new View(appContext);
+		listTopDivider = new View(appContext);
+		listDivider = new View(appContext);
+		bottomDivider = new View(appContext);
+
+		// ** Register the root layout as the activity's main view content **
+		setContentView(rootLayout);
+
+		// ** Configure the Weighted Layout **
+		meco.applyWeightedLayout(scrollView);
+
+		// ** Applies settings to the menu layout fonts **
+		meco.styleSectionLayout(rootLayout);
+
+		// ** Centers the "AdLayout" elements **
+		meco.styleCenteredLayout(adLayout);
+
+		// ** Applies settings to the settings row **
+		meco.styleThreeColumnRow(headerLayout, leftLabel, centerLabel, rightLabel, "< " + meco.settingsLabels[currentLang], meco.dateFormatLabels[currentLang], meco.clockLabels[currentLang]);
+		
+		// ** Applies settings to the header layout divider **
+		meco.styleDivider(headerDivider);
+
+		// ** Applies settings to the list layout **
+		meco.styleTopLayout(listLayout);
+
+		// ** Applies settings to the top spacer of the list **
+		meco.styleTallRow(listTopDivider);
+
+		// ** Applies settings to the list divider **
+		meco.styleDivider(listDivider);
+
+		// ** Applies settings to the bottom divider **
+		meco.styleDivider(bottomDivider);
+
+		// ** Option rows **
+		for (int i = 0; i < optionCount; i++) {
+
+			// ** Text color of the option rows **
+			int textColor = Color.BLACK;
+
+			// ** Language based list selection **
+			if (i == meco.rowDay) {
+				// The row equal to rowDay begins with the check. The rest start empty, so
+				// selectOption can switch marks by text alone.
+				meco.styleValueRow(
+						optionRows[i], 
+						optionLabels[i], 
+						optionMarks[i], 
+						meco.dateFormatOptions[currentLang][i], "\u2713", textColor);
+			} else {
+				meco.styleValueRow(
+						optionRows[i], 
+						optionLabels[i], 
+						optionMarks[i], 
+						meco.dateFormatOptions[currentLang][i], "", textColor);
+			}
+			meco.styleDivider(optionDividers[i]);
+
+			// Label first, then mark, so the check sits after the text.
+			optionRows[i].addView(optionLabels[i]);
+			optionRows[i].addView(optionMarks[i]);
+
+		}
+
+		// ** Adds a divider before the first entry to mirror the dividers between entries **
+		listLayout.addView(listTopDivider);
+
+		// ** Adds the options list divider to the layout **
+		listLayout.addView(listDivider);
+
+		// ** Add option rows and dividers to the main layout container **
+		for (int i = 0; i < optionCount; i++) {
+			// Each row is followed by its divider. With 4 options, listLayout ends up with 2 + 4 ×
+			// 2 = 10 children.
+			listLayout.addView(optionRows[i]);
+			listLayout.addView(optionDividers[i]);
+		}
+
+		// ** Insert the generated container into the scroll view for vertical scrolling **
+		scrollView.addView(listLayout);
+
+		// ** Adds the settings menu to the header layout **
+		headerLayout.addView(leftLabel);
+
+		// ** Adds the title text view to the header layout **
+		headerLayout.addView(centerLabel);
+
+		// ** Apply the right header text view **
+		headerLayout.addView(rightLabel);
+
+		// ** Adds the header layout to the main layout **
+		rootLayout.addView(headerLayout);
+
+		// ** Adds the menu horizontal divider to the root layout **
+		rootLayout.addView(headerDivider);
+
+		// ** Adds the main scroll view content to the main layout **
+		rootLayout.addView(scrollView);
+
+		// ** Adds the bottom divider to the main layout **
+		rootLayout.addView(bottomDivider);
+
+		// ** Adds the Ad layout to the main layout **
+		rootLayout.addView(adLayout);
+
+		// ** If we have a valid banner identifier, it should load the display banner **
+		if (hasSecondaryData) {
+			// Any exception while creating or loading the banner is dropped, leaving the ad layout
+			// empty and the screen usable.
+			try { 
+				adView = new AdView(this);
+				app.loadBannerAd(adView);
+
+				adLayout.addView(adView);            
+			} catch (Exception unused) {
+
+			}
+		}
+
+	}
+
+	// ** Handles touch events for row elements **
+	private boolean handleRowTouch(LinearLayout row, MotionEvent event, int index) {
+		app.initTouchHandler(row);
+
+		// Touch has just started
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			// False while pressed; release and cancel both set it back to true.
+			meco.backgroundRestored = false;
+			// hideRunnable is due 70 ms after the press, unless an UP or CANCEL cancels it sooner.
+			meco.delayHandler.postDelayed(meco.hideRunnable, 70);
+			return true; // ** SPECIFY TO RECEIVE MORE EVENTS! **
+		}
+
+		// ** Touch cancelled or released: restores the row background ** 
+		if (event.getAction() ==  MotionEvent.ACTION_CANCEL) {
+			meco.backgroundRestored = true;
+			row.setBackgroundColor(Color.WHITE);
+
+			if (meco.delayHandler != null) {
+				// Dropping the pending callback stops hideRunnable from acting on a row already
+				// restored to white.
+				meco.delayHandler.removeCallbacks(meco.hideRunnable);
+			}
+
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			meco.backgroundRestored = true;
+			row.setBackgroundColor(Color.WHITE);
+
+			if (meco.delayHandler != null) {
+				meco.delayHandler.removeCallbacks(meco.hideRunnable);
+			}
+
+			// Selection happens on release only. A cancel, as when the ScrollView claims the
+			// gesture, keeps the previous choice.
+			selectOption(index);
+		} 
+		// Every event other than DOWN reports unhandled.
+		return false;
+	}
+
+	/**
+	 * Writes rowDay, then refreshes all marks so only the chosen row shows the check. Persisting
+	 * is left to onPause.
+	 */
+	private void selectOption(int index) {
+		meco.rowDay = index;
+
+		for (int i = 0; i < optionCount; i++) {
+			TextView mark = optionMarks[i];
+			mark.setText(i == meco.rowDay ? "\u2713" : "");
+		}
+	}   
+
+	// ** Binds the click listeners to their corresponding screen elements to handle user interactions **
+	private void bindTouchListeners() {
+		leftLabel.setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				// acse is reached from the left header label and accl from the right one. The
+				// trailing number is handed to onTextTouch as is.
+				return app.onTextTouch(activity, acse.class, leftLabel, event, 2);         
+			}
+		});
+
+		rightLabel.setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				return app.onTextTouch(activity, accl.class, rightLabel, event, 0);         
+			}
+		});
+
+		for (int i = 0; i < optionCount; i++) {  
+			// Fresh copy per iteration, so each listener keeps its own index.
+			final int position = i;
+			optionRows[i].setOnTouchListener(new View.OnTouchListener() {
+				@Override
+				public boolean onTouch(View v, MotionEvent event) {
+					return handleRowTouch(optionRows[position], event, position);
+				}
+			});
+		}
+
+	}        
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		app.launchWithTransition(this, acse.class, 2);
+	}    
+
+	@Override
+	public void onConfigurationChanged(Configuration config) {
+		super.onConfigurationChanged(config);
+		// Delivered only when the activity is not recreated. The list keeps its views, and the
+		// scroll is redone against the new dimensions.
+		app.scrollAfterLayout(scrollView, listTopDivider, listDivider, optionRows[0], optionDividers[0], meco.rowDay);
+	}    
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Has to happen before setContentView, which buildViews calls later from onResume.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);                
+	}
+
+	@Override
+	protected void onDestroy() {    
+		if (hasSecondaryData) {
+			// Only destroyed when the last resume found a banner identifier.
+			adView.destroy();            
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onPause() {
+		if (hasSecondaryData) {
+			adView.pause();
+		}
+
+		// Then alarms are rescheduled, preferences synced, and slot 13 of enabledFlags cleared, in
+		// that order. onResume sets the slot again.
+		super.onPause();
+
+		// ** Reschedules the alarms **
+		meco.rescheduleAlarms(false);        
+
+		// ** Syncs the preferences **
+		meco.syncPreferences(true);
+
+		// ** Clears this screen's flag in enabledFlags[] **
+		meco.enabledFlags[13] = false;
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// A counter of 10 or more is lowered to 9 on restart. Smaller values are left alone.
+		if (meco.adCounter >= 10) {
+			meco.adCounter = 9;
+		}
+	}                
+
+	@Override
+	protected void onResume() {
+		// All of the following repeats on each resume, and buildViews swaps in a complete new view
+		// tree.
+		super.onResume();        
+
+		// ** Store a reference to the current activity for later use **
+		activity = this;
+
+		// ** Cast or convert the generic application instance obtained from 'getApplication()' into your custom application class named 'meco' so you can access its custom data and methods **
+		app = (meco) getApplication(); 
+
+		// ** Only on Android 8.0 (API 26) or higher **
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			app.registerScreenReceiver();	
+		}
+
+		// ** Releases resources unless the adDismissed flag is set **
+		if (meco.adDismissed == false) {
+			// Runs every time except the first resume after adDismissed was set, because the flag
+			// is reset right below.
+			meco.releaseResources();
+		}
+
+		// ** Executes in onResume() to ensure the flag resets every time the activity resumes **
+		meco.adDismissed = false;
+
+		// ** Verifies whether there is a valid advertising ID available by checking if the captured result is not an empty string **
+		try {            
+			// Slot 0 gates the interstitial and slot 1 the banner. An empty string or any
+			// exception means absent. buildViews depends on hasSecondaryData being set first.
+			String advertId = meco.decryptAdUnitId(0);
+			hasPrimaryData = !advertId.isEmpty();
+		} catch (Exception ignored) {  
+			hasPrimaryData = false;
+		}
+
+		// ** Verifies whether there is a valid advertising ID available by checking if the captured result is not an empty string **
+		try {            
+			String advertId = meco.decryptAdUnitId(1);
+			hasSecondaryData = !advertId.isEmpty();
+		} catch (Exception ignored) {        
+			hasSecondaryData = false;
+		}
+
+		// ** If we have a valid interstitial identifier, it should load the display interstitial ad at the appropriate time **
+		if (hasPrimaryData)  {
+			app.showInterstitialAd();
+		}    
+
+		// ** Sets this screen's flag in enabledFlags[] **
+		meco.enabledFlags[13] = true;
+
+		// ** Syncs the preferences **
+		meco.syncPreferences(false);
+
+		// ** FLAG_SECURE to prevent capture of the activity content **
+		getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE);
+
+		// ** Sets the transparent status and navigation bars for Android **
+		meco.setTransparentSystemBars(getWindow());
+
+		// ** Initializes and arranges the activity's graphics views to ensure the layout fits on the screen **
+		buildViews();
+		
+		// ** Binds the click listeners to their corresponding screen elements to handle user interactions **
+		bindTouchListeners();
+
+	}
+
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		super.onWindowFocusChanged(hasFocus);
+		// Runs whether focus was gained or lost, since hasFocus is ignored.
+		app.scrollAfterLayout(scrollView, listTopDivider, listDivider, optionRows[0], optionDividers[0], meco.rowDay);
+	}
+}
