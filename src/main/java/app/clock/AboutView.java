@@ -122,13 +122,13 @@ public class AboutView extends View {
 		// draw localized line
 		{
 			path.reset();
-			// meco.languageIndex() must stay within the bounds of meco.websiteUrls.
-			meco.addTextPath(path, meco.websiteUrls[meco.languageIndex()], 0.0f, 0.0f, 2.5f);
+			// meco.getLanguageIndex() must stay within the bounds of meco.websiteUrls.
+			meco.addTextPath(path, meco.websiteUrls[meco.getLanguageIndex()], 0.0f, 0.0f, 2.5f);
 
 			matrix.reset();
 			matrix.postScale(scale, scale);
 
-			meco.measureText(meco.websiteUrls[meco.languageIndex()], 2.5f);
+			meco.measureText(meco.websiteUrls[meco.getLanguageIndex()], 2.5f);
 
 			matrix.postTranslate(-(meco.secondHandAngle / 2.0f) * scale, (-upperOffset * 2.25f) + lowerOffset);
 			path.transform(matrix);

@@ -61,7 +61,7 @@ public class BarView extends View {
 			meco.updateScreenSize(this);
 			baseY = meco.getTiltOffset();
 			scale = DigitGlyphs.computeScale(this);
-			canvas.translate(meco.dialWidth, meco.dialHeight);
+			canvas.translate(meco.centerX, meco.centerY);
 			
 			// Colours are cleared on every frame, so bars whose value falls outside 0..19 stay
 			// black.
@@ -73,7 +73,7 @@ public class BarView extends View {
 			
 			// With orientation 10, barVal is 70, so bar 0 gets 20, bar 4 gets 0, and bar 5 gets
 			// -5+60 = 55.
-			int barVal = (meco.orientation < 50 ? meco.orientation + 60 : meco.orientation);
+			int barVal = (meco.rawSecond < 50 ? meco.rawSecond + 60 : meco.rawSecond);
 
 			for (int i = 0; i < barValue.length; i++) {
 
@@ -85,7 +85,7 @@ public class BarView extends View {
 					final float adjustScale = 1.0f;
 					// The alarmHour/1000 fraction lets brightness change smoothly between whole
 					// steps.
-					float alphaOri = barValue[i] + ((float)meco.alarmHour / 1000);
+					float alphaOri = barValue[i] + ((float)meco.millisecond / 1000);
 					
 					for (int ac = 0; ac < barAlpha[0].length; ac++) {
 						for (int ab = 0; ab < bounds.length; ab++) {

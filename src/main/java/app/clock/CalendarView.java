@@ -103,7 +103,7 @@ public class CalendarView extends View {
     * These drawing objects are static, so all instances share them. Each is reset before use,
     * which keeps onDraw from allocating them.
     */
-   private static PresetTable renderer = new PresetTable();
+   private static DigitGlyphs renderer = new DigitGlyphs();
    private static Paint paint = new Paint();
    private static Matrix matrix = new Matrix();
    private static Path path = new Path();
@@ -260,9 +260,9 @@ public class CalendarView extends View {
     */
    public void refreshMetrics() {
       meco.updateScreenSize(this);
-      PresetTable.initColors();
+      DigitGlyphs.initColors();
       offsetY = meco.getTiltOffset();
-      scaleFactor = PresetTable.computeScale(this);
+      scaleFactor = DigitGlyphs.computeScale(this);
    }
 
    @Override
@@ -277,26 +277,26 @@ public class CalendarView extends View {
       meco.updateScreenSize(this);
       // Nothing is drawn unless the screen is portrait, tilt is enabled and displayScale /
       // minuteHandAngle is at most 0.75.
-      if (meco.isPortrait() && meco.isTiltEnabled && 0.75F >= meco.displayScale / meco.minuteHandAngle) {
+      if (meco.isPortrait() && meco.isTiltEnabled && 0.75F >= meco.screenWidth / meco.screenHeight) {
          meco.updateTime();
          offsetY = meco.getTiltOffset();
-         scaleFactor = PresetTable.computeScale(this);
+         scaleFactor = DigitGlyphs.computeScale(this);
          // Subtracting a negative adds 0.2 * displayScale, so after the -offsetY translation every
          // path is drawn that much higher.
-         offsetY -= -meco.displayScale * 0.2F;
-         canvas.translate(meco.dialWidth, meco.dialHeight);
-         int baseMonth = meco.isConfigured;
-         int baseYear = meco.isTablet;
+         offsetY -= -meco.screenWidth * 0.2F;
+         canvas.translate(meco.centerX, meco.centerY);
+         int baseMonth = meco.month;
+         int baseYear = meco.year;
          // Both groups unpack the same fillColors[themeIndex] into alpha, red, green and blue
          // bytes.
-         int ay = PresetTable.fillColors[themeIndex] >> 24 & 255;
-         int ar = PresetTable.fillColors[themeIndex] >> 16 & 255;
-         int ag = PresetTable.fillColors[themeIndex] >> 8 & 255;
-         int ab = PresetTable.fillColors[themeIndex] & 255;
-         int by = PresetTable.fillColors[themeIndex] >> 24 & 255;
-         int br = PresetTable.fillColors[themeIndex] >> 16 & 255;
-         int bg = PresetTable.fillColors[themeIndex] >> 8 & 255;
-         int bb = PresetTable.fillColors[themeIndex] & 255;
+         int ay = DigitGlyphs.fillColors[themeIndex] >> 24 & 255;
+         int ar = DigitGlyphs.fillColors[themeIndex] >> 16 & 255;
+         int ag = DigitGlyphs.fillColors[themeIndex] >> 8 & 255;
+         int ab = DigitGlyphs.fillColors[themeIndex] & 255;
+         int by = DigitGlyphs.fillColors[themeIndex] >> 24 & 255;
+         int br = DigitGlyphs.fillColors[themeIndex] >> 16 & 255;
+         int bg = DigitGlyphs.fillColors[themeIndex] >> 8 & 255;
+         int bb = DigitGlyphs.fillColors[themeIndex] & 255;
          int a = ar + ag + ab;
          int b = br + bg + bb;
          // Holiday text color: the fill color shifted 65% toward light or dark.
@@ -337,7 +337,7 @@ public class CalendarView extends View {
             auybaseYear = baseYear;
          }
 
-         int currentYear = meco.isTablet;
+         int currentYear = meco.year;
          // Gregorian leap rule: 2000 is a leap year, 1900 is not. This overwrites the shared
          // daysInMonth[1] on every draw.
          if (currentYear % 400 == 0 || currentYear % 4 == 0 && currentYear % 100 != 0) {
@@ -388,23 +388,23 @@ public class CalendarView extends View {
          }
 
          // Sizes scale with displayScale. At 1000, a column is 57 wide and a row 51 high.
-         float columnWidth = 19.0F * (0.003F * meco.displayScale);
-         float rowHeight = 17.0F * (0.003F * meco.displayScale);
-         float calendarTopY = 0.225F * meco.displayScale;
-         float headerTextSize = 12.0F * (0.003F * meco.displayScale) * 0.084F;
-         float dayTextSize = 12.0F * (0.003F * meco.displayScale) * 0.084F;
-         float weekdayTextSize = 11.0F * (0.003F * meco.displayScale) * 0.084F;
+         float columnWidth = 19.0F * (0.003F * meco.screenWidth);
+         float rowHeight = 17.0F * (0.003F * meco.screenWidth);
+         float calendarTopY = 0.225F * meco.screenWidth;
+         float headerTextSize = 12.0F * (0.003F * meco.screenWidth) * 0.084F;
+         float dayTextSize = 12.0F * (0.003F * meco.screenWidth) * 0.084F;
+         float weekdayTextSize = 11.0F * (0.003F * meco.screenWidth) * 0.084F;
          String monthHeaderText = monthNames[baseMonth - 1];
          meco.measureText(monthHeaderText, headerTextSize);
          float centerShiftX = -(meco.secondHandAngle / 2.0F);
          paint.reset();
          paint.setAntiAlias(true);
-         paint.setColor(PresetTable.fillColors[themeIndex]);
+         paint.setColor(DigitGlyphs.fillColors[themeIndex]);
          matrix.reset();
          matrix.postScale(1.0F, 1.0F);
          matrix.postTranslate(0.0F, -offsetY);
          path.reset();
-         meco.addTextPath(path, monthHeaderText, centerShiftX - columnWidth * 4.0F, calendarTopY - 5.0F * (0.003F * meco.displayScale) + meco.charHeight, headerTextSize);
+         meco.addTextPath(path, monthHeaderText, centerShiftX - columnWidth * 4.0F, calendarTopY - 5.0F * (0.003F * meco.screenWidth) + meco.charHeight, headerTextSize);
          path.transform(matrix);
          canvas.drawPath(path, paint);
 
@@ -417,13 +417,13 @@ public class CalendarView extends View {
             paint.reset();
             paint.setAntiAlias(true);
             if (col == 6) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && col == 0) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if (meco.amPmPositionIndex == 1 && col == 5) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else {
-               paint.setColor(PresetTable.fillColors[themeIndex]);
+               paint.setColor(DigitGlyphs.fillColors[themeIndex]);
             }
 
             matrix.reset();
@@ -443,10 +443,10 @@ public class CalendarView extends View {
             int index = firstDayOfBaseMonth + day - firstDay3;
             int columnIndex = index % 7;
             cx += (float)(columnIndex - 7) * columnWidth;
-            if (day == meco.dayOfMonth) {
+            if (day == meco.day) {
                paint.reset();
                paint.setAntiAlias(true);
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                // The rectangle is not drawn through matrix, so offsetY is subtracted here directly
                // to line up with the translated text.
                rect.left = (cx - 2.5F - 1.0F) * 1.0F;
@@ -455,7 +455,7 @@ public class CalendarView extends View {
                rect.top = (rowY + 2.0F - charHeight) * 1.0F + charHeight - offsetY;
                rect.right = (meco.secondHandAngle + cx + 2.5F + 1.0F) * 1.0F;
                rect.bottom = (rowY + 0.0F) * 1.0F + meco.charHeight - offsetY;
-               float radius = 3.0F * (0.003F * meco.displayScale);
+               float radius = 3.0F * (0.003F * meco.screenWidth);
                canvas.drawRoundRect(rect, radius, radius, paint);
             }
 
@@ -463,28 +463,28 @@ public class CalendarView extends View {
             paint.setAntiAlias(true);
             // Today is checked first, so its color wins over holiday and weekend colors. Only the
             // displayed month highlights today; the next month has no such check.
-            if (day == meco.dayOfMonth) {
-               paint.setColor(PresetTable.shadowColors[themeIndex]);
+            if (day == meco.day) {
+               paint.setColor(DigitGlyphs.shadowColors[themeIndex]);
             } else if (meco.adLoaded2 && meco.getLanguageIndex() == 1) {
                if (this.isOffDay(baseYear, baseMonth, day)) {
                   paint.setColor(hdatecomparator);
                } else if (columnIndex == 6) {
-                  paint.setColor(PresetTable.strokeColors[themeIndex]);
+                  paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
-                  paint.setColor(PresetTable.strokeColors[themeIndex]);
+                  paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else if (meco.amPmPositionIndex == 1 && columnIndex == 5) {
-                  paint.setColor(PresetTable.strokeColors[themeIndex]);
+                  paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else {
-                  paint.setColor(PresetTable.fillColors[themeIndex]);
+                  paint.setColor(DigitGlyphs.fillColors[themeIndex]);
                }
             } else if (columnIndex == 6) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if (meco.amPmPositionIndex == 1 && columnIndex == 5) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else {
-               paint.setColor(PresetTable.fillColors[themeIndex]);
+               paint.setColor(DigitGlyphs.fillColors[themeIndex]);
             }
 
             matrix.reset();
@@ -501,12 +501,12 @@ public class CalendarView extends View {
          float nextMonthX = -(meco.secondHandAngle / 2.0F) + columnWidth * 4.0F;
          paint.reset();
          paint.setAntiAlias(true);
-         paint.setColor(PresetTable.fillColors[themeIndex]);
+         paint.setColor(DigitGlyphs.fillColors[themeIndex]);
          matrix.reset();
          matrix.postScale(1.0F, 1.0F);
          matrix.postTranslate(0.0F, -offsetY);
          path.reset();
-         meco.addTextPath(path, nextMonthText, nextMonthX, calendarTopY - 5.0F * (0.003F * meco.displayScale) + meco.charHeight, headerTextSize);
+         meco.addTextPath(path, nextMonthText, nextMonthX, calendarTopY - 5.0F * (0.003F * meco.screenWidth) + meco.charHeight, headerTextSize);
          path.transform(matrix);
          canvas.drawPath(path, paint);
 
@@ -517,13 +517,13 @@ public class CalendarView extends View {
             paint.reset();
             paint.setAntiAlias(true);
             if (col == 6) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && col == 0) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if (meco.amPmPositionIndex == 1 && col == 5) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else {
-               paint.setColor(PresetTable.fillColors[themeIndex]);
+               paint.setColor(DigitGlyphs.fillColors[themeIndex]);
             }
 
             matrix.reset();
@@ -548,22 +548,22 @@ public class CalendarView extends View {
                if (this.isOffDay(auybaseYear, auybaseMonth, day)) {
                   paint.setColor(hdatecomparator);
                } else if (columnIndex == 6) {
-                  paint.setColor(PresetTable.strokeColors[themeIndex]);
+                  paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
-                  paint.setColor(PresetTable.strokeColors[themeIndex]);
+                  paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else if (meco.amPmPositionIndex == 1 && columnIndex == 5) {
-                  paint.setColor(PresetTable.strokeColors[themeIndex]);
+                  paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else {
-                  paint.setColor(PresetTable.fillColors[themeIndex]);
+                  paint.setColor(DigitGlyphs.fillColors[themeIndex]);
                }
             } else if (columnIndex == 6) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if (meco.amPmPositionIndex == 1 && columnIndex == 5) {
-               paint.setColor(PresetTable.strokeColors[themeIndex]);
+               paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else {
-               paint.setColor(PresetTable.fillColors[themeIndex]);
+               paint.setColor(DigitGlyphs.fillColors[themeIndex]);
             }
 
             matrix.reset();

@@ -166,10 +166,10 @@ public class ClockFaceView extends View
 
 		//tabs (left/right)
 		path.reset();
-		owner.buildSideTabPath(path, -30, 70 + 0.0139f * progressBarPos);
+		owner.drawNeedle(path, -30, 70 + 0.0139f * progressBarPos);
 		// tabPos is divided by 10 so both tabs share a range: 0.0139 times 1440 and 0.018 times
 		// 1108.8 both come to about 20, so each tab moves from 70 to about 90.
-		owner.buildSideTabPath(path, 30, 70 + 0.018f * (tabPos / 10));
+		owner.drawNeedle(path, 30, 70 + 0.018f * (tabPos / 10));
 		
 		matrix.reset();
 		matrix.postScale(scale, scale);
@@ -406,7 +406,7 @@ public class ClockFaceView extends View
 		
 		//rotated by the second
 		path.reset();
-		owner.buildSecondHandPath(path, 0, 0);
+		owner.drawTick(path, 0, 0);
 		
 		matrix.reset();
 		matrix.postScale(scale, scale);
@@ -427,7 +427,7 @@ public class ClockFaceView extends View
 		
 		//hub
 		path.reset();
-		owner.buildHubPath(path, 0, 0);
+		owner.drawCircle(path, 0, 0);
 		
 		matrix.reset();
 		matrix.postScale(scale, scale);

@@ -97,7 +97,7 @@ public class ClockFaceView2 extends View {
 		
 		// All drawing below is relative to this origin; the 12 columns sit at x = -770 + 140k, so
 		// k = 0..11 spans -770..770 around it.
-		canvas.translate(meco.dialWidth, meco.dialHeight);
+		canvas.translate(meco.centerX, meco.centerY);
 		
 		//reset colors
 		for (int i = 0; i < hourRgb.length; i++) {
@@ -126,7 +126,7 @@ public class ClockFaceView2 extends View {
 		}
 		
 		//hour color blocks
-		int index = (meco.dayOfWeekIndex)%12;
+		int index = (meco.rawHour)%12;
 		// Shifting index into 10..21 keeps index-(10+k) at -11 or above, so one +12 brings
 		// hourIndex into 0..11. For example, dayOfWeekIndex 3 gives index 15, so k=0 gets 5 and
 		// k=6 gets -1, which becomes 11.
@@ -137,7 +137,7 @@ public class ClockFaceView2 extends View {
 			//in range 0-20
 			if (hourIndex[k] >= 0 && hourIndex[k] < 20) {
 				//color transition brightness
-				float sr = hourIndex[k] + (meco.brightnessLevel / 60.0f);
+				float sr = hourIndex[k] + (meco.rawMinute / 60.0f);
 				// Each of the three colour stops ramps over 10 units peaking at 5*(i+1). For
 				// example, zr 7.5 gives stop 0 (10-7.5)*51 and stop 1 (7.5-5)*51, so the colour is
 				// 127.5*colorRgb, halved and summed. zr of 20 or more stays black.
@@ -191,7 +191,7 @@ public class ClockFaceView2 extends View {
 		}
 		
 		//minute color blocks
-		index = meco.brightnessLevel;
+		index = meco.rawMinute;
 		// Same wrap as the hour row on a 60-step cycle. For example, brightnessLevel 12 gives
 		// index 72, so k=0 gets 22, k=4 gets 2 and k=5 gets -3, which becomes 57. Only values
 		// below 20 get colour.
@@ -202,7 +202,7 @@ public class ClockFaceView2 extends View {
 			//in range 0-20
 			if (minuteIndex[k] >= 0 && minuteIndex[k] < 20) {
 				//color transition brightness
-				float zr = minuteIndex[k] + (meco.orientation / 60.0f);
+				float zr = minuteIndex[k] + (meco.rawSecond / 60.0f);
 				
 				for (int i = 0; i < minuteWeights[0].length; i++) {
 					for (int j = 0; j < minuteBounds.length; j++) {
@@ -264,7 +264,7 @@ public class ClockFaceView2 extends View {
 		
 		path.reset();
 		
-		int posHour = meco.dayOfWeekIndex;
+		int posHour = meco.rawHour;
 		for (int k=0; k<daylight.length; k++) {
 			daylight[k] = (k>=6 && k<18) ? true : false;
 		}
@@ -283,14 +283,14 @@ public class ClockFaceView2 extends View {
 			}
 			String mainLabel = "";
 			if (meco.dateFormatIndex == 0) {
-				if (meco.dualSwitch == 1) {
+				if (meco.alarmMinute == 1) {
 					mainLabel = ""+bgH;
 				} else {
 					// Two-digit values become "I" plus the last digit, so 12 is written I2.
 					mainLabel = (bgH >= 10) ? ("I"+(bgH%10)) : (""+bgH);
 				}
 			} else if (meco.dateFormatIndex == 1) {
-				if (meco.dualSwitch == 1) {
+				if (meco.alarmMinute == 1) {
 					mainLabel = ""+bgH;
 				} else {
 					mainLabel = (bgH >= 10) ? ("I"+(bgH%10)) : (""+bgH);
@@ -303,7 +303,7 @@ public class ClockFaceView2 extends View {
 				if (ck < 5) ck += 24;
 				mainLabel = ""+(ck);
 			} else {
-				if (meco.dualSwitch==1) {
+				if (meco.alarmMinute==1) {
 					mainLabel = "" + k;
 				} else if (k>=10) {
 					mainLabel = "I" + k%10;
@@ -320,7 +320,7 @@ public class ClockFaceView2 extends View {
 			float mainWidth = DigitGlyphs.textWidth;
 			
 			if ((meco.dateFormatIndex==0) || (meco.dateFormatIndex==1)) {
-				if (meco.dualSwitch==1) {
+				if (meco.alarmMinute==1) {
 					float labelWidth = (altWidth + mainWidth)*0.5f;
 					float hourShiftX = (bgH >= 10) ? (labelWidth*0.15f) : (labelWidth*0.0f);
 					
@@ -452,13 +452,13 @@ public class ClockFaceView2 extends View {
 		if (meco.inactiveNotifyEnabled) {
 			if (meco.rowDay == 1) {
 				// weekdayNames needs dayOfWeek in 0..6.
-				sLabel = String.format("%d/%d/%d %s", meco.isTablet, meco.isConfigured, meco.dayOfMonth, weekdayNames[meco.dayOfWeek]);
+				sLabel = String.format("%d/%d/%d %s", meco.year, meco.month, meco.day, weekdayNames[meco.dayOfWeek]);
 			} else if (meco.rowDay == 2) {
-				sLabel = String.format("%s %d/%d/%d", weekdayNames[meco.dayOfWeek], meco.dayOfMonth, meco.isConfigured, meco.isTablet);
+				sLabel = String.format("%s %d/%d/%d", weekdayNames[meco.dayOfWeek], meco.day, meco.month, meco.year);
 			} else if (meco.rowDay == 3) {
-				sLabel = String.format("%s %d/%d/%d", weekdayNames[meco.dayOfWeek], meco.isTablet, meco.dayOfMonth, meco.isConfigured);
+				sLabel = String.format("%s %d/%d/%d", weekdayNames[meco.dayOfWeek], meco.year, meco.day, meco.month);
 			} else {
-				sLabel = String.format("%s %d/%d/%d", weekdayNames[meco.dayOfWeek], meco.isConfigured, meco.dayOfMonth, meco.isTablet);
+				sLabel = String.format("%s %d/%d/%d", weekdayNames[meco.dayOfWeek], meco.month, meco.day, meco.year);
 			}
 		}
 		
@@ -470,13 +470,13 @@ public class ClockFaceView2 extends View {
 				setAlarmTxt = meco.repeatEnabled ? (" Snooze") : (" Alarm");
 			}
 			if ((meco.dateFormatIndex==0) || (meco.dateFormatIndex==1)) {
-				if (meco.dualSwitch==1) {
-					altTxt = String.format("%s%d:%02d%s", amPm, meco.altHour12, meco.altMinute, setAlarmTxt);
+				if (meco.alarmMinute==1) {
+					altTxt = String.format("%s%d:%02d%s", amPm, meco.altHour, meco.altMinute, setAlarmTxt);
 				} else {
-					altTxt = String.format("%d:%02d%s%s", meco.altHour12, meco.altMinute, amPm, setAlarmTxt);
+					altTxt = String.format("%d:%02d%s%s", meco.altHour, meco.altMinute, amPm, setAlarmTxt);
 				}
 			} else {
-				altTxt = String.format("%d:%02d%s", meco.altHour12, meco.altMinute, setAlarmTxt);
+				altTxt = String.format("%d:%02d%s", meco.altHour, meco.altMinute, setAlarmTxt);
 			}
 		}
 		

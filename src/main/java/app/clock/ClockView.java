@@ -58,7 +58,7 @@ public class ClockView extends View {
 
 		canvas.translate(centerX, centerY);
 		// Folds dayOfWeekIndex into 1..12: 0 and 12 both give 12, and 13 gives 1.
-		int hour = meco.dayOfWeekIndex % 12;
+		int hour = meco.rawHour % 12;
 		hour = (hour == 0) ? 12 : hour;
 		
 		
@@ -87,7 +87,7 @@ public class ClockView extends View {
 		matrix.postScale(scale, scale);
 		// The angle is toDegrees(sin(2π·alarmHour/1000)), so it swings between about -57.3 and
 		// +57.3 degrees over each 1000 of alarmHour.
-		matrix.postRotate((float) Math.toDegrees(Math.sin(pi * 2 * meco.alarmHour / 1000)));
+		matrix.postRotate((float) Math.toDegrees(Math.sin(pi * 2 * meco.millisecond / 1000)));
 		// Rotation acts about the path origin before the translate, so the ellipse at y = -50
 		// pivots around that origin, which lands at -40·scale.
 		matrix.postTranslate(0, (baseOffset + extraOffset) + (50) * scale);
@@ -119,7 +119,7 @@ public class ClockView extends View {
 		} else if(!secondReversed) {
 			// The step fires once each time orientation becomes 0, not on every frame while it
 			// stays 0. Any nonzero orientation re-arms the latch.
-			if(meco.orientation == 0) {
+			if(meco.rawSecond == 0) {
 				if(!secondLatched) {
 					secondPending = true;
 					secondLatched = true;
@@ -145,8 +145,8 @@ public class ClockView extends View {
 		
 		if (minuteReversed) {			
 			minuteOffset -= (100);			
-		} else if(meco.brightnessLevel == 0 && meco.orientation < hour ||
-				meco.brightnessLevel == 30 && meco.orientation < 1) {
+		} else if(meco.rawMinute == 0 && meco.rawSecond < hour ||
+				meco.rawMinute == 30 && meco.rawSecond < 1) {
 			minuteOffset += (1);
 		} 
 
@@ -195,9 +195,9 @@ public class ClockView extends View {
 		canvas.drawPath(path, paint);
 
 		// string
-		if (meco.brightnessLevel == 0 && meco.orientation < hour || 
-				meco.brightnessLevel == 30 && 
-				meco.orientation < 1) {			
+		if (meco.rawMinute == 0 && meco.rawSecond < hour || 
+				meco.rawMinute == 30 && 
+				meco.rawSecond < 1) {			
 			
 			final int ts = 1000; 
 			final int tn = 4;
@@ -206,25 +206,25 @@ public class ClockView extends View {
 			float yt1;
 			
 			// swing in the first and last quarter of each second, stretch in the middle half
-			if (meco.alarmHour < ts / tn) {
+			if (meco.millisecond < ts / tn) {
 				// ts/tn is 250 by integer division. The angle (250+250)·0.007539823 ≈ 3.7699
 				// equals the fixed angle of the middle bands, and alarmHour 0 and 1000 both give
 				// 1.885, so the motion has no jump at band edges.
-				xt1 = (float) Math.sin((meco.alarmHour + (ts / tn)) * 0.007539823f) * 22.4531f;
-				yt1 = (float) Math.cos((meco.alarmHour + (ts / tn)) * 0.007539823f) * 22.4531f * 0.2f;
-			} else if (meco.alarmHour >= ts / tn && meco.alarmHour < (ts / tn) * 2) {
+				xt1 = (float) Math.sin((meco.millisecond + (ts / tn)) * 0.007539823f) * 22.4531f;
+				yt1 = (float) Math.cos((meco.millisecond + (ts / tn)) * 0.007539823f) * 22.4531f * 0.2f;
+			} else if (meco.millisecond >= ts / tn && meco.millisecond < (ts / tn) * 2) {
 				xt1 = (float) Math.sin(3.7699115f) * 22.4531f;
 				yt1 = (float) Math.cos(3.7699115f) * 22.4531f * 0.2f;
 				// Stretches from 1.0 at 250 to about 1.3 at 499.
-				scaleTmp2 = 1.0f + ((1.2f * (meco.alarmHour - (ts / tn))) / ts);
-			} else if (meco.alarmHour >= (ts / tn) * 2 && meco.alarmHour < (ts / tn) * 3) {				
+				scaleTmp2 = 1.0f + ((1.2f * (meco.millisecond - (ts / tn))) / ts);
+			} else if (meco.millisecond >= (ts / tn) * 2 && meco.millisecond < (ts / tn) * 3) {				
 				xt1 = (float) Math.sin(3.7699115f) * 22.4531f;					
 				yt1 = (float) Math.cos(3.7699115f) * 22.4531f * 0.2f;
 				// Shrinks back from 1.3 at 500 to about 1.0 at 749.
-				scaleTmp2 = 1.0f + ((1.2f * ((ts / tn) - (meco.alarmHour - (ts / tn) * 2))) / ts);			
+				scaleTmp2 = 1.0f + ((1.2f * ((ts / tn) - (meco.millisecond - (ts / tn) * 2))) / ts);			
 			} else {
-				xt1 = (float) Math.sin((ts - meco.alarmHour + (ts / tn)) * 0.007539823f) * 22.4531f;
-				yt1 = (float) Math.cos((ts - meco.alarmHour + (ts / tn)) * 0.007539823f) * 22.4531f * 0.2f;
+				xt1 = (float) Math.sin((ts - meco.millisecond + (ts / tn)) * 0.007539823f) * 22.4531f;
+				yt1 = (float) Math.cos((ts - meco.millisecond + (ts / tn)) * 0.007539823f) * 22.4531f * 0.2f;
 			}			
 			float yt2 = 0.4478f * xt1;
 						
@@ -321,7 +321,7 @@ public class ClockView extends View {
 		matrix.postScale(scale, scale);
 		// toDegrees(pi·x) is 180·x degrees. Each dayOfWeekIndex step adds 30°, each
 		// brightnessLevel step 0.5°, and each orientation step 1/120°.
-		matrix.postRotate((float) Math.toDegrees(pi * (meco.dayOfWeekIndex % 12 / 6.0f + meco.brightnessLevel / 360.0f + meco.orientation / 21600.0f)));
+		matrix.postRotate((float) Math.toDegrees(pi * (meco.rawHour % 12 / 6.0f + meco.rawMinute / 360.0f + meco.rawSecond / 21600.0f)));
 		matrix.postTranslate(0, baseOffset + extraOffset);
 		path.transform(matrix);
 		paint.reset();
@@ -339,7 +339,7 @@ public class ClockView extends View {
 		matrix.postScale(scale, scale);
 		// A brightnessLevel of 60 gives a full 360°, an orientation of 60 adds 6°, and an
 		// alarmHour of 1000 adds 0.1°.
-		matrix.postRotate((float) Math.toDegrees(pi * (meco.brightnessLevel / 30.0f + (meco.orientation + meco.alarmHour / 1000.0f) / 1800.0f)));
+		matrix.postRotate((float) Math.toDegrees(pi * (meco.rawMinute / 30.0f + (meco.rawSecond + meco.millisecond / 1000.0f) / 1800.0f)));
 		matrix.postTranslate(0, baseOffset + extraOffset);
 		path.transform(matrix);
 		paint.reset();
@@ -357,7 +357,7 @@ public class ClockView extends View {
 		matrix.reset();
 		matrix.postScale(scale, scale);
 		// Each orientation step turns the hand 6°, so 60 steps make a full turn.
-		matrix.postRotate((float) Math.toDegrees(pi * meco.orientation / 30.0)); 
+		matrix.postRotate((float) Math.toDegrees(pi * meco.rawSecond / 30.0)); 
 		matrix.postTranslate(0, baseOffset + extraOffset);
 		path.transform(matrix);
 		paint.reset();

@@ -166,15 +166,15 @@ public class DigitGlyphs {
         // In portrait mode, every branch is skipped and the result comes from the final return.
         if (!meco.isPortrait()) {
             if (!meco.currentAlbum) {
-                float f = meco.displayScale;
-                float f2 = meco.minuteHandAngle;
+                float f = meco.screenWidth;
+                float f2 = meco.screenHeight;
                 // If the displayScale / minuteHandAngle ratio is above 2.1018593, the scale is
                 // derived from minuteHandAngle instead. For example, minuteHandAngle 865.9 gives
                 // 0.8.
                 if (2.1018593f < f / f2) {
                     return f2 / 865.9f * 0.8f;
                 }
-                float width = meco.displayScale;
+                float width = meco.screenWidth;
                 float scale = width / 1820.0f;
                 // When minuteHandAngle / displayScale is below 0.5625, a smaller factor is used.
                 // For example, displayScale 1820 gives 0.8 here and 0.9 otherwise.
@@ -183,8 +183,8 @@ public class DigitGlyphs {
                 }
                 return scale * 0.9f;
             }
-            float f = meco.displayScale;
-            float f2 = meco.minuteHandAngle;
+            float f = meco.screenWidth;
+            float f2 = meco.screenHeight;
             // In the currentAlbum case, the scale is based on minuteHandAngle only when the ratio
             // exceeds 1.5276146. Otherwise control falls through to the default formula below.
             if (1.5276146f < f / f2) {
@@ -193,7 +193,7 @@ public class DigitGlyphs {
         }
         // This is the default for portrait and for landscape album screens that pass neither ratio
         // test. For example, displayScale 1080 gives 1080 / 1820 × 0.9 ≈ 0.534.
-        return meco.displayScale / 1820.0f * 0.9f;
+        return meco.screenWidth / 1820.0f * 0.9f;
     }
 
     // Appends the outline of one glyph at the given origin; unknown glyphs add an empty contour.

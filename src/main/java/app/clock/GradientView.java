@@ -65,20 +65,20 @@ public class GradientView extends View {
 		float blue;
 
 		// All three channels use the same range, so the stripe shades are greys.
-		red = DigitGlyphs.alphaHigh - DigitGlyphs.alphaLow;
+		red = DigitGlyphs.highAlpha - DigitGlyphs.lowAlpha;
 		float redStep = red / 20.0f;
-		green = DigitGlyphs.alphaHigh - DigitGlyphs.alphaLow;
+		green = DigitGlyphs.highAlpha - DigitGlyphs.lowAlpha;
 		float greenStep = green / 20.0f;
-		blue = DigitGlyphs.alphaHigh - DigitGlyphs.alphaLow;
+		blue = DigitGlyphs.highAlpha - DigitGlyphs.lowAlpha;
 		float blueStep = blue / 20.0f;
 
 
 		// Each channel now equals alphaLow. For example, high 0.8 and low 0.4 give a step of 0.02,
 		// so shade 1 is (0.42 * 255) = 107 and shade 6 is (0.52 * 255) = 132. Channels must stay
 		// within 0..255.
-		red = DigitGlyphs.alphaHigh - red;
-		green = DigitGlyphs.alphaHigh - green;
-		blue = DigitGlyphs.alphaHigh - blue;
+		red = DigitGlyphs.highAlpha - red;
+		green = DigitGlyphs.highAlpha - green;
+		blue = DigitGlyphs.highAlpha - blue;
 
 		// stripe shades step up from the low value by twentieths of the range
 		int red6_blue6 = Color.argb(0xff, (int)((redStep * 6 + red) * 255.0),
@@ -109,11 +109,11 @@ public class GradientView extends View {
 			float barHeight;
 			int redMask;
 
-			barHeight = meco.minuteHandAngle;
+			barHeight = meco.screenHeight;
 
 			// Stripes split displayScale evenly, for example 6 indices over 720 gives 120 each.
 			// With no indices the loop never runs.
-			float w = ((meco.displayScale / DigitGlyphs.colorIndices.length));
+			float w = ((meco.screenWidth / DigitGlyphs.colorIndices.length));
 
 
 				for (int i = 0; i < DigitGlyphs.colorIndices.length; ++i) {
@@ -161,11 +161,11 @@ public class GradientView extends View {
 
 		// draw glare
 			{
-			float w = meco.displayScale;
-			float h = meco.minuteHandAngle;
+			float w = meco.screenWidth;
+			float h = meco.screenHeight;
 
-			int edgeColor = DigitGlyphs.glareEdgeColor;
-			int midColor = DigitGlyphs.glareMidColor;
+			int edgeColor = DigitGlyphs.clearColor;
+			int midColor = DigitGlyphs.translucentWhite;
 
 			// Edge colour sits at the top and bottom. midColor is held flat between 40% and 60% of
 			// the height.
@@ -193,7 +193,7 @@ public class GradientView extends View {
 		// string out highlight borders
 			{
 			// This translate is never undone, so it applies to both border passes.
-			canvas.translate(meco.dialWidth, meco.dialHeight);
+			canvas.translate(meco.centerX, meco.centerY);
 
 
 			// compute "soffsets" (selected dimension offsets)

@@ -57,7 +57,7 @@ public class OverlayView extends View {
 
 		meco.updateTime();
 
-		int battery = meco.alarmHour;
+		int battery = meco.millisecond;
 
 		// pulse: alpha rises over the first half of the cycle and falls over the second
 		if (battery >= 500) {

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 /**
- * List screen with one row per entry in meco.itemLabels[0] and a check mark on the row at
- * meco.selectedItem. All views are static and are rebuilt on every resume.
+ * List screen with one row per entry in meco.amPmPositionOptions[0] and a check mark on the row at
+ * meco.alarmMinute. All views are static and are rebuilt on every resume.
  */
 public class acap extends Activity
 {
@@ -33,13 +33,13 @@ public class acap extends Activity
      * Row arrays are sized from itemLabels[0], so itemLabels[b] must have at least as many entries
      * for every text index b.
      */
-    private static LinearLayout[] adaptive4 = new LinearLayout[meco.itemLabels[0].length];
+    private static LinearLayout[] adaptive4 = new LinearLayout[meco.amPmPositionOptions[0].length];
     private static ScrollView adaptive5=null;
     private static View adaptive6,adaptive7,adaptive9,adaptive99=null;
-    private static View[] adaptive999 = new View[meco.itemLabels[0].length];
+    private static View[] adaptive999 = new View[meco.amPmPositionOptions[0].length];
     private static TextView adaptive00,adaptive01,adaptive02=null;
-    private static TextView[] adaptive000 = new TextView[meco.itemLabels[0].length];
-    private static TextView[] adaptive0000 = new TextView[meco.itemLabels[0].length];
+    private static TextView[] adaptive000 = new TextView[meco.amPmPositionOptions[0].length];
+    private static TextView[] adaptive0000 = new TextView[meco.amPmPositionOptions[0].length];
 
 
     /**
@@ -48,7 +48,7 @@ public class acap extends Activity
      */
     private void buildLayout() {
         Context a= meco.appContext;
-        int b = meco.getTextIndex();
+        int b = meco.getLanguageIndex();
         adaptive5 = new ScrollView(a);
         adaptive1 = new LinearLayout(a);
         adaptive11 = new LinearLayout(a);
@@ -70,25 +70,25 @@ public class acap extends Activity
         adaptive9 = new View(a);
 
         setContentView(adaptive1);
-        meco.styleScrollView(adaptive5);
-        meco.styleRootLayout(adaptive1);
-        meco.styleBottomBar(adaptive2);
-        meco.setupHeader(adaptive11, adaptive00, adaptive01, adaptive02, "< "+ meco.backLabels[b],
-                meco.titleLabels[b], meco.rightLabels[b]);
+        meco.applyWeightedLayout(adaptive5);
+        meco.styleSectionLayout(adaptive1);
+        meco.styleCenteredLayout(adaptive2);
+        meco.styleThreeColumnRow(adaptive11, adaptive00, adaptive01, adaptive02, "< "+ meco.backLabels[b],
+                meco.amPmPositionLabels[b], meco.clockLabels[b]);
         meco.styleDivider(adaptive99);
-        meco.styleListLayout(adaptive3);
-        meco.styleSpacer(adaptive6);
+        meco.styleTopLayout(adaptive3);
+        meco.styleTallRow(adaptive6);
         meco.styleDivider(adaptive7);
         meco.styleDivider(adaptive9);
 
         // Mark the currently selected item with a check mark
         for (int i=0; i<adaptive000.length; i++) {
-            if(i==meco.selectedItem) {
-                meco.setupListItem(adaptive4[i], adaptive000[i], adaptive0000[i],
-                        meco.itemLabels[b][i], "✓", Color.BLACK);
+            if(i==meco.alarmMinute) {
+                meco.styleValueRow(adaptive4[i], adaptive000[i], adaptive0000[i],
+                        meco.amPmPositionOptions[b][i], "✓", Color.BLACK);
             } else {
-                meco.setupListItem(adaptive4[i], adaptive000[i], adaptive0000[i],
-                        meco.itemLabels[b][i], "", Color.BLACK);
+                meco.styleValueRow(adaptive4[i], adaptive000[i], adaptive0000[i],
+                        meco.amPmPositionOptions[b][i], "", Color.BLACK);
             }
             meco.styleDivider(adaptive999[i]);
             adaptive4[i].addView(adaptive000[i]);
@@ -119,7 +119,7 @@ public class acap extends Activity
         if (acap.showAds) {
             try {
                 adView = new AdView(this);
-                app.loadAd(adView);
+                app.loadBannerAd(adView);
                 adaptive2.addView(adView);
             }
             catch (Exception e) {}
@@ -130,14 +130,14 @@ public class acap extends Activity
         adaptive00.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent e) {
-                return app.handleNavTouch(currentActivity, acse.class, adaptive00, e, 2);
+                return app.onTextTouch(currentActivity, acse.class, adaptive00, e, 2);
             }
         });
 
         adaptive02.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent e) {
-                return app.handleNavTouch(currentActivity, accl.class, adaptive02, e, 0);
+                return app.onTextTouch(currentActivity, accl.class, adaptive02, e, 0);
             }
         });
 
@@ -146,40 +146,40 @@ public class acap extends Activity
             adaptive4[i].setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent e) {
-                    app.setPressedView(adaptive4[finalI]);
+                    app.initTouchHandler(adaptive4[finalI]);
                     // Returning true on ACTION_DOWN keeps the later UP and CANCEL events coming to
                     // this listener. pressRunnable runs 70 ms later unless the touch ends first.
                     if(e.getAction()==MotionEvent.ACTION_DOWN) {
-                        meco.touchReleased=false;
-                        meco.touchHandler.postDelayed(meco.pressRunnable, 70L);
+                        meco.backgroundRestored=false;
+                        meco.delayHandler.postDelayed(meco.hideRunnable, 70L);
                         return true;
                     } else if (e.getAction()==MotionEvent.ACTION_CANCEL) {
-                        meco.touchReleased = true;
+                        meco.backgroundRestored = true;
                         adaptive4[finalI].setBackgroundColor(Color.WHITE);
-                        if(meco.touchHandler!=null) {
-                            meco.touchHandler.removeCallbacks(meco.pressRunnable);
+                        if(meco.delayHandler!=null) {
+                            meco.delayHandler.removeCallbacks(meco.hideRunnable);
                         }
                     } else if (e.getAction()==MotionEvent.ACTION_UP) {
-                        meco.touchReleased=true;
+                        meco.backgroundRestored=true;
                         adaptive4[finalI].setBackgroundColor(Color.WHITE);
-                        if(meco.touchHandler!=null){
-                            meco.touchHandler.removeCallbacks(meco.pressRunnable);
+                        if(meco.delayHandler!=null){
+                            meco.delayHandler.removeCallbacks(meco.hideRunnable);
                         }
                         int chose = finalI;
                         // Flips changeFlag only while it equals savedChangeFlag, so repeated picks
                         // leave it differing from the saved value instead of toggling it back.
-                        if (meco.changeFlag == meco.savedChangeFlag) meco.changeFlag = !meco.changeFlag;
-                        meco.selectedItem = chose;
+                        if (meco.flagMinute == meco.isTimerRunning) meco.flagMinute = !meco.flagMinute;
+                        meco.alarmMinute = chose;
                         // Check marks are updated in place rather than by rebuilding the layout.
                         for (int i = 0; i < adaptive0000.length; i++) {
-                            if(i == meco.selectedItem) {
+                            if(i == meco.alarmMinute) {
                                 adaptive0000[i].setText("✓");
                             } else {
                                 adaptive0000[i].setText("");
                             }
                         }
-                        meco.refreshSelection();
-                        meco.persistSelection();
+                        meco.resetTimes();
+                        meco.updateAlarmWindow();
                     }
                     return false;
                 }
@@ -204,18 +204,18 @@ public class acap extends Activity
     protected void onPause() {
         if(acap.showAds) adView.pause();
         super.onPause();
-        meco.setScreenActive(false);
-        meco.setBackgroundState(true);
+        meco.rescheduleAlarms(false);
+        meco.syncPreferences(true);
         // Slot 12 is true only between onResume and onPause of this screen.
-        meco.activeScreens[12]=false;
+        meco.enabledFlags[12]=false;
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
         // Caps navigationDepth: any value of 10 or more becomes 9.
-        if(meco.navigationDepth>=Integer.parseInt("10")) {
-            meco.navigationDepth=Integer.parseInt("09");
+        if(meco.adCounter>=Integer.parseInt("10")) {
+            meco.adCounter=Integer.parseInt("09");
         }
     }
 
@@ -225,33 +225,33 @@ public class acap extends Activity
         acap.currentActivity = this;
         acap.app = (meco) getApplication();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            acap.app.applyOreoSettings();
+            acap.app.registerScreenReceiver();
         }
         // suppressRefresh skips one refresh and is cleared, so it affects only this resume.
-        if(!meco.suppressRefresh) {
-            meco.refreshState();
+        if(!meco.adDismissed) {
+            meco.releaseResources();
         }
-        meco.suppressRefresh = false;
+        meco.adDismissed = false;
         try {
             // Any exception from getConfigValue counts as an empty value.
-            acap.hasFirstData = !meco.getConfigValue(0).isEmpty();
+            acap.hasFirstData = !meco.decryptAdUnitId(0).isEmpty();
         } catch (Exception e) {
             acap.hasFirstData = false;
         }
         try {
-            acap.showAds = !meco.getConfigValue(1).isEmpty();
+            acap.showAds = !meco.decryptAdUnitId(1).isEmpty();
         } catch (Exception e) {
             acap.showAds = false;
         }
         if(acap.hasFirstData) {
-            acap.app.applyFirstData();
+            acap.app.showInterstitialAd();
         }
-        meco.activeScreens[12]=true;
-        meco.setBackgroundState(false);
+        meco.enabledFlags[12]=true;
+        meco.syncPreferences(false);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and hides
         // content in the recents preview.
         getWindow().addFlags(8192);
-        meco.styleWindow(getWindow());
+        meco.setTransparentSystemBars(getWindow());
 
 
         // Built after showAds is read, so the ad slot matches the current setting. Listeners are
@@ -264,15 +264,15 @@ public class acap extends Activity
     public void onBackPressed() {
         super.onBackPressed();
         // Navigation to acse happens after the default back handling.
-        app.navigateTo(this, acse.class, 2);
+        app.launchWithTransition(this, acse.class, 2);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        app.scrollToSelection(adaptive5, adaptive6, adaptive7, adaptive4[0], adaptive999[0],
-                meco.selectedItem);
+        app.scrollAfterLayout(adaptive5, adaptive6, adaptive7, adaptive4[0], adaptive999[0],
+                meco.alarmMinute);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class acap extends Activity
 
         // Repeated here because view sizes are only known once the window has been laid out and
         // gains focus.
-        app.scrollToSelection(adaptive5, adaptive6, adaptive7, adaptive4[0], adaptive999[0],
-                meco.selectedItem);
+        app.scrollAfterLayout(adaptive5, adaptive6, adaptive7, adaptive4[0], adaptive999[0],
+                meco.alarmMinute);
     }
 }

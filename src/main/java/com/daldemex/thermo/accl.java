@@ -339,7 +339,7 @@ extends Activity {
                         // In tick these fields hold the current minute and second, so this is true
                         // at the top of each hour. The latch makes the extra redraw happen only
                         // once per such second, even if the timer fires twice in it.
-                        if (meco.brightnessLevel == 0 && meco.orientation == 0) {
+                        if (meco.rawMinute == 0 && meco.rawSecond == 0) {
                             if (!atMidnightLatch) {
                                 redrawPending = true;
                                 atMidnightLatch = true;
@@ -403,25 +403,25 @@ extends Activity {
             pulseTimer.cancel();
             pulseTimer = null;
         }
-        meco.keepRinging = false;
-        meco.stopRequested = false;
+        meco.adDismissed = false;
+        meco.adReloadPending = false;
         meco.releaseResources();
     }
 
     private void tick() {
-        if (meco.stopRequested) {
+        if (meco.adReloadPending) {
             OverlayView.visible = false;
             this.resetPlayback();
         }
         meco.updateTime();
-        int currentHour = meco.hourOfDay;
-        int currentMinute = meco.brightnessLevel;
-        int currentSecond = meco.orientation;
+        int currentHour = meco.rawHour;
+        int currentMinute = meco.rawMinute;
+        int currentSecond = meco.rawSecond;
         // A before-5 time under dayChangeMode 3 uses the previous day, wrapping so fontIndex 1
         // maps to 6 instead of -1. Otherwise the index is fontIndex minus 1.
-        int todayIndex = meco.dayChangeMode == 3 && currentHour < 5 ? (meco.fontIndex == 1 ? 6 : meco.fontIndex - 2) : meco.fontIndex - 1;
-        if (meco.scheduleEnabled) {
-            if (meco.alarmSuppressed) {
+        int todayIndex = meco.dateFormatIndex == 3 && currentHour < 5 ? (meco.rawDayOfWeek == 1 ? 6 : meco.rawDayOfWeek - 2) : meco.rawDayOfWeek - 1;
+        if (meco.alarmSwitch) {
+            if (meco.flagBell) {
                 int startHour = meco.hourSlots[0];
                 int endHour = meco.hourSlots[meco.hourKeys.length - 1];
                 int startMinute = meco.minuteSlots[0];
@@ -443,7 +443,7 @@ extends Activity {
                 int alarmStartTotal = startHour * 60 + startMinute;
                 int alarmTotalTime = endHour * 60 + endMinute;
                 if (alarmStartTotal < nowTotal || nowTotal < alarmTotalTime) {
-                    meco.alarmSuppressed = false;
+                    meco.flagBell = false;
                 }
             }
             if (meco.recalcAlarmIndex) {
@@ -484,7 +484,7 @@ extends Activity {
             // A ring that was not asked to keep going is stopped as soon as the clock leaves the
             // minute recorded in lastHour/lastMinute. This means it lasts at most until the end of
             // that minute.
-            if ((currentHour != lastHour || currentMinute != lastMinute) && meco.alarmActive && !meco.keepRinging) {
+            if ((currentHour != lastHour || currentMinute != lastMinute) && meco.alarmActive && !meco.adDismissed) {
                 OverlayView.visible = false;
                 this.resetPlayback();
             }
@@ -496,10 +496,10 @@ extends Activity {
                 meco.alarmTriggered = true;
                 if (meco.alarmCount > 0) {
                     boolean enabledToday;
-                    if (meco.cycleAllSlots) {
-                        int alarmStartTotal = meco.dayChangeMode == 3 ? (meco.hourSlots[0] < 5 ? meco.hourSlots[0] + 24 : meco.hourSlots[0]) : meco.hourSlots[0];
-                        int alarmEndHour = meco.dayChangeMode == 3 ? (meco.hourSlots[meco.alarmCount] < 5 ? meco.hourSlots[meco.alarmCount] + 24 : meco.hourSlots[meco.alarmCount]) : meco.hourSlots[meco.alarmCount];
-                        int alarmCritHour = meco.dayChangeMode == 3 ? (meco.hourSlots[meco.hourKeys.length - 1] < 5 ? meco.hourSlots[meco.hourKeys.length - 1] + 24 : meco.hourSlots[meco.hourKeys.length - 1]) : meco.hourSlots[meco.hourKeys.length - 1];
+                    if (meco.repeatEnabled) {
+                        int alarmStartTotal = meco.dateFormatIndex == 3 ? (meco.hourSlots[0] < 5 ? meco.hourSlots[0] + 24 : meco.hourSlots[0]) : meco.hourSlots[0];
+                        int alarmEndHour = meco.dateFormatIndex == 3 ? (meco.hourSlots[meco.alarmCount] < 5 ? meco.hourSlots[meco.alarmCount] + 24 : meco.hourSlots[meco.alarmCount]) : meco.hourSlots[meco.alarmCount];
+                        int alarmCritHour = meco.dateFormatIndex == 3 ? (meco.hourSlots[meco.hourKeys.length - 1] < 5 ? meco.hourSlots[meco.hourKeys.length - 1] + 24 : meco.hourSlots[meco.hourKeys.length - 1]) : meco.hourSlots[meco.hourKeys.length - 1];
                         if (alarmStartTotal < alarmCritHour) {
                             // Under dayChangeMode 3, hours before 5 count as 24 or more. A slot at
                             // or before the first slot's hour is taken to belong to the previous
@@ -516,14 +516,14 @@ extends Activity {
                 } else {
                     // Index 0 is the end of the sequence, so the count is reset to the same
                     // starting value onResume uses.
-                    meco.alarmCount = meco.cycleAllSlots ? meco.hourKeys.length - 1 : 1;
+                    meco.alarmCount = meco.repeatEnabled ? meco.hourKeys.length - 1 : 1;
                 }
             } else if (!isAlarmTime && meco.alarmTriggered) {
                 meco.alarmTriggered = false;
             }
             // Requiring second 0 and !alarmActive means the sound starts once per matching minute,
             // even though tick runs every second.
-            if (!meco.alarmSuppressed && meco.isNightMode && meco.dismissFlag && isAlarmTime && currentSecond == 0 && !meco.alarmActive) {
+            if (!meco.flagBell && meco.isNightMode && meco.dismissFlag && isAlarmTime && currentSecond == 0 && !meco.alarmActive) {
                 if (meco.batterySwitch) {
                     this.startPulseTimer();
                     OverlayView.visible = true;
@@ -677,7 +677,7 @@ extends Activity {
         if (Build.VERSION.SDK_INT >= 26) {
             app.registerScreenReceiver();
         }
-        if (!meco.keepRinging) {
+        if (!meco.adDismissed) {
             meco.releaseResources();
         }
         try {
@@ -712,7 +712,7 @@ extends Activity {
         meco.isLandscape = false;
         meco.isNightMode = true;
         // This is the same starting index that tick uses after slot 0 fires.
-        meco.alarmCount = meco.cycleAllSlots ? meco.hourKeys.length - 1 : 1;
+        meco.alarmCount = meco.repeatEnabled ? meco.hourKeys.length - 1 : 1;
         if (!meco.isFirstRun) {
             pendingHide = true;
         }
@@ -747,7 +747,7 @@ extends Activity {
             this.resetPlayback();
             meco.isBackgroundRunning = false;
         }
-        if (meco.keepRinging && meco.batterySwitch) {
+        if (meco.adDismissed && meco.batterySwitch) {
             this.startPulseTimer();
             hourHand.visible = true;
         }

@@ -304,17 +304,17 @@ public class acse extends Activity {
 		meco.styleSwitch(alarmSwitch, meco.showAlarmLabels[languageIndex], meco.currentTitle);
 		meco.styleSwitch(dailySwitch, meco.showSecondLabels[languageIndex], meco.currentAlbum);
 		meco.styleSwitch(vibrateSwitch, meco.showCalendarLabels[languageIndex], meco.isTiltEnabled);
-		meco.styleSwitch(hourFormatSwitch, meco.artistLabels[languageIndex], meco.currentArtist);
-		meco.styleSwitch(dateFormatSwitch, meco.dailyLabels[languageIndex], meco.dailySwitch);
-		meco.styleSwitch(soundSwitch, meco.firstRunLabels[languageIndex], meco.isFirstRun);
-		meco.styleSwitch(adSwitch, meco.adLabels[languageIndex], meco.adLoaded2);
+		meco.styleSwitch(hourFormatSwitch, meco.statusBarLabels[languageIndex], meco.currentArtist);
+		meco.styleSwitch(dateFormatSwitch, meco.autoSleepLabels[languageIndex], meco.dailySwitch);
+		meco.styleSwitch(soundSwitch, meco.fixSystemBarLabels[languageIndex], meco.isFirstRun);
+		meco.styleSwitch(adSwitch, meco.showHolidayLabels[languageIndex], meco.adLoaded2);
 
 		// Each value label indexes a per-language option array with a stored index. An index
 		// outside that array's range throws here, before any view is shown.
 		meco.styleTwoColumnRow(layout_row1, row1TitleTextView, row1ValueTextView,
 				meco.hourFormatLabels[languageIndex], (meco.hourFormatOptions[languageIndex][meco.dateFormatIndex] + " >"));
 		meco.styleTwoColumnRow(layout_row2, row2TitleTextView, row2ValueTextView,
-				meco.colorLabels[languageIndex], (DigitGlyphs.colorNames[languageIndex][meco.firstDayOfWeekIndex] + " >"));
+				meco.colorLabels[languageIndex], (DigitGlyphs.colorNames[languageIndex][meco.fontSizeIndex] + " >"));
 		meco.styleTwoColumnRow(layout_row3, row3TitleTextView, row3ValueTextView, meco.manualLabels[languageIndex], ">");
 		meco.styleTwoColumnRow(layout_row4, row4TitleTextView, row4ValueTextView, meco.aboutLabels[languageIndex], ">");
 		meco.styleTwoColumnRow(layout_row5, row5TitleTextView, row5ValueTextView, meco.resetLabels[languageIndex], ">");
@@ -561,7 +561,7 @@ public class acse extends Activity {
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
 				meco.dailySwitch = newState;
-				meco.savedDailySwitch = meco.dailySwitch;
+				meco.showCalendarEnabled = meco.dailySwitch;
 				if (newState) {
 					sleepDialog = new SleepDialogFragment();
 					FragmentTransaction ft = getFragmentManager().beginTransaction();

@@ -489,7 +489,7 @@ public class acst extends Activity {
     }
 
     // Both callbacks end in startCountdown unless the consent form path returns early.
-    ConsentInformation.e(meco.appContext).m(
+    ConsentInformation.getInstance(meco.appContext).m(
 
         new String[] {adUnitId}, new ConsentInfoUpdateListener() {
 
@@ -511,7 +511,7 @@ public class acst extends Activity {
 
       public void b(ConsentStatus consentStatus) {
 
-        if (ConsentInformation.e(meco.appContext).h()){
+        if (ConsentInformation.getInstance(meco.appContext).h()){
 
           if (consentStatus.equals(ConsentStatus.UNKNOWN)){
 
@@ -570,7 +570,7 @@ public class acst extends Activity {
 
             // Once adLoaded is true and more than 3,000 ms have passed, every 30 ms tick starts
             // accl until onPause cancels the countdown.
-            if (meco.adLoaded && meco.lastTickTime > 3_000) {
+            if (meco.adIsLoaded && meco.lastTickTime > 3_000) {
 
                 Intent launchClockIntent = new Intent(getApplication(), accl.class);
 
