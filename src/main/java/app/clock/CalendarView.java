@@ -19,10 +19,9 @@ public class CalendarView extends View {
    private static float offsetY;
    /**
     * Each row is {year, zero-based month, day}, matching Calendar's month numbering. isOffDay
-    * reads the rows by index, so reordering them changes the rules. 05 is an octal literal equal
-    * to 5.
+    * reads the rows by index, so reordering them changes the rules.
     */
-   private static final int[][] specialDates = { { 1973, 3, 12 }, { 1985, 11, 27 }, { 1986, 05, 4 }, { 2006, 05, 4 }, { 2006, 11, 31 }, { 2007, 0, 1 } };
+   private static final int[][] specialDates = { { 1973, 3, 12 }, { 1985, 11, 27 }, { 1986, 4, 4 }, { 2006, 05, 4 }, { 2006, 11, 31 }, { 2007, 0, 1 } };
    private static float scaleFactor;
    private static meco host;
    public static String[] monthNames = new String[] { "January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December" };

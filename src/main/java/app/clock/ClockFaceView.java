@@ -64,7 +64,7 @@ public class ClockFaceView extends View
 		owner.updateScreenSize(this);
 		scale = glyphs.computeScale(this);
 		
-		canvas.translate(owner.dialWidth, owner.dialHeight);
+		canvas.translate(owner.centerX, owner.centerY);
 		
 		//overall
 		path.reset();
@@ -77,12 +77,12 @@ public class ClockFaceView extends View
 		float pathExtent;
 		if(owner.isPortrait())
 		{
-			pathSize = owner.displayScale;
+			pathSize = owner.screenWidth;
 			pathExtent = bounds.left - bounds.right;
 		}
 		else
 		{
-			pathSize = owner.minuteHandAngle;
+			pathSize = owner.screenHeight;
 			pathExtent = bounds.top - bounds.bottom;
 		}
 		
@@ -100,7 +100,7 @@ public class ClockFaceView extends View
 		matrix.postScale(scale, scale);
 		// sin gives -1 to 1, which toDegrees turns into a swing of at most 57.3 degrees either
 		// way, one full cycle per 1000 of alarmHour. At 250 the swing is the full 57.3.
-		matrix.postRotate((float) Math.toDegrees(Math.sin(pi * 2 * owner.alarmHour / 1000)));
+		matrix.postRotate((float) Math.toDegrees(Math.sin(pi * 2 * owner.millisecond / 1000)));
 		matrix.postTranslate(0, y + 50 * scale);
 		path.transform(matrix);
 		
@@ -134,7 +134,7 @@ public class ClockFaceView extends View
 		{
 			// secondHandDir latches when orientation reaches 0 and rearms once it leaves 0, so
 			// progressBarPos takes a single step per visit to 0, however many frames fall in it.
-			if(owner.orientation == 0)
+			if(owner.rawSecond == 0)
 			{
 				if(!secondHandDir)
 				{
@@ -160,8 +160,8 @@ public class ClockFaceView extends View
 		
 		if(tabDir)
 			tabPos -= 100;
-		else if((owner.brightnessLevel == 0 && owner.orientation < owner.dayOfWeekIndex)
-			|| (owner.brightnessLevel == 30 && owner.orientation < 1))
+		else if((owner.rawMinute == 0 && owner.rawSecond < owner.rawHour)
+			|| (owner.rawMinute == 30 && owner.rawSecond < 1))
 			tabPos += 1;
 
 		//tabs (left/right)
@@ -221,7 +221,7 @@ public class ClockFaceView extends View
 		
 		// This is the same test that drives tabPos above, so change both together. && binds
 		// tighter than ||.
-		if(owner.brightnessLevel == 0 && owner.orientation < owner.dayOfWeekIndex || (owner.brightnessLevel == 30 && owner.orientation < 1))
+		if(owner.rawMinute == 0 && owner.rawSecond < owner.rawHour || (owner.rawMinute == 30 && owner.rawSecond < 1))
 		{
 			float swingX, swingY;
 			float pulseScale = 1f;
@@ -229,27 +229,27 @@ public class ClockFaceView extends View
 			// rad, holds at 3.7699 rad while pulseScale rises from 1 to 1.3 and falls back, then
 			// swings back. The quarters meet end to end: 750 gives 500 steps as 250 does, and 1000
 			// gives 250 steps as 0 does.
-			if(owner.alarmHour < 250)
+			if(owner.millisecond < 250)
 			{
-				swingX = (float) Math.sin((owner.alarmHour + 250f) * 0.007539823f) * 22.4531f;
-				swingY = (float) Math.cos((owner.alarmHour + 250f) * 0.007539823f) * 22.4531f * 0.2f;
+				swingX = (float) Math.sin((owner.millisecond + 250f) * 0.007539823f) * 22.4531f;
+				swingY = (float) Math.cos((owner.millisecond + 250f) * 0.007539823f) * 22.4531f * 0.2f;
 			}
-			else if(owner.alarmHour >= 250 && owner.alarmHour < 500)
+			else if(owner.millisecond >= 250 && owner.millisecond < 500)
 			{
 				swingX = (float) Math.sin(3.7699115f) * 22.4531f;
 				swingY = (float) Math.cos(3.7699115f) * 22.4531f * 0.2f;
-				pulseScale = 1 + (owner.alarmHour - 250) * 1.2f / 1000;
+				pulseScale = 1 + (owner.millisecond - 250) * 1.2f / 1000;
 			}
-			else if(owner.alarmHour >= 500 && owner.alarmHour < 750)
+			else if(owner.millisecond >= 500 && owner.millisecond < 750)
 			{
 				swingX = (float) Math.sin(3.7699115f) * 22.4531f;
 				swingY = (float) Math.cos(3.7699115f) * 22.4531f * 0.2f;
-				pulseScale = 1 + (1000 - owner.alarmHour - 250) * 1.2f / 1000;
+				pulseScale = 1 + (1000 - owner.millisecond - 250) * 1.2f / 1000;
 			}
 			else
 			{
-				swingX = (float) Math.sin((1000f - owner.alarmHour + 250f) * 0.007539823f) * 22.4531f;
-				swingY = (float) Math.cos((1000f - owner.alarmHour + 250f) * 0.007539823f) * 22.4531f * 0.2f;
+				swingX = (float) Math.sin((1000f - owner.millisecond + 250f) * 0.007539823f) * 22.4531f;
+				swingY = (float) Math.cos((1000f - owner.millisecond + 250f) * 0.007539823f) * 22.4531f * 0.2f;
 			}
 			
 			float innerSwingX = swingX * 0.4478f;
@@ -368,7 +368,7 @@ public class ClockFaceView extends View
 			matrix.postScale(scale, scale);
 			// Per unit, dayOfWeekIndex turns 30 degrees (modulo 12), brightnessLevel 0.5 and
 			// orientation 1/120. For example 3, 30, 0 gives 105 degrees.
-			matrix.postRotate((float) Math.toDegrees(pi * (owner.dayOfWeekIndex % 12 / (float) 6 + owner.brightnessLevel / 360f + owner.orientation / 21600f)));
+			matrix.postRotate((float) Math.toDegrees(pi * (owner.rawHour % 12 / (float) 6 + owner.rawMinute / 360f + owner.rawSecond / 21600f)));
 			matrix.postTranslate(0, y);
 			path.transform(matrix);
 		
@@ -390,7 +390,7 @@ public class ClockFaceView extends View
 			matrix.postScale(scale, scale);
 			// Per unit, brightnessLevel turns 6 degrees, orientation 0.1 and alarmHour 0.0001. For
 			// example 30, 0, 0 gives 180 degrees.
-			matrix.postRotate((float) Math.toDegrees(pi * (owner.brightnessLevel / (float) 30 + (owner.orientation + (owner.alarmHour / (float) 1000)) / 1800)));
+			matrix.postRotate((float) Math.toDegrees(pi * (owner.rawMinute / (float) 30 + (owner.rawSecond + (owner.millisecond / (float) 1000)) / 1800)));
 			matrix.postTranslate(0, y);
 			path.transform(matrix);
 		
@@ -411,7 +411,7 @@ public class ClockFaceView extends View
 		matrix.reset();
 		matrix.postScale(scale, scale);
 		// Each unit of orientation turns 6 degrees, so 15 gives 90.
-		matrix.postRotate((float) Math.toDegrees(pi * owner.orientation / 30.0));
+		matrix.postRotate((float) Math.toDegrees(pi * owner.rawSecond / 30.0));
 		matrix.postTranslate(0, y);
 		path.transform(matrix);
 		

@@ -699,8 +699,8 @@ extends Activity {
         }
         meco.enabledFlags[1] = true;
         this.getWindow().setFormat(1);
-        meco.syncPreferences(false);
         meco.initDefaultSoundUri();
+        meco.syncPreferences(false);
         gestureDetector = new GestureDetector(this, gestureListener);
         // buildLayout must run first because startDisplay, the timers and the lines below all
         // touch the views and rootLayout that it creates.

@@ -746,7 +746,12 @@ public class meco extends Application {
 	/* Update time variables */
 	public static void updateTime()
 	{
-		final Calendar calendar=Calendar.getInstance();
+		updateTime(Calendar.getInstance());
+	}
+
+	/* Update time variables from the given moment */
+	static void updateTime(final Calendar calendar)
+	{
 		year=calendar.get(Calendar.YEAR);
 		month=calendar.get(Calendar.MONTH)+1;
 		day=calendar.get(Calendar.DAY_OF_MONTH);
@@ -796,7 +801,7 @@ public class meco extends Application {
 		else if(dateFormatIndex == 3)
 		{
 			//Yesterday
-			final Calendar calendar2=Calendar.getInstance();
+			final Calendar calendar2=(Calendar)calendar.clone();
 			// Subtracting a DATE rolls month and year too, so Jan 1 gives Dec 31 of the previous
 			// year.
 			calendar2.add(Calendar.DATE,-1);
