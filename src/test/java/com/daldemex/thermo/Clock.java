@@ -32,10 +32,24 @@ final class Clock {
         throw new NoSuchMethodException(name);
     }
 
+    /** A press and release on the view, as a finger gives them. */
+    static void tap(android.view.View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
     static Object get(Object target, String name) throws Exception {
-        Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target instanceof Class ? null : target);
+        for (Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass(); type != null;
+                type = type.getSuperclass()) {
+            try {
+                Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target instanceof Class ? null : target);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }
