@@ -71,7 +71,7 @@ public class BarView extends View {
 				}
 			}
 			
-			// With orientation 10, barVal is 70, so bar 0 gets 20, bar 4 gets 0, and bar 5 gets
+			// With rawSecond 10, barVal is 70, so bar 0 gets 20, bar 4 gets 0, and bar 5 gets
 			// -5+60 = 55.
 			int barVal = (meco.rawSecond < 50 ? meco.rawSecond + 60 : meco.rawSecond);
 
@@ -83,7 +83,7 @@ public class BarView extends View {
 				// base color
 				if (barValue[i] >= 0 && barValue[i] < 20) {
 					final float adjustScale = 1.0f;
-					// The alarmHour/1000 fraction lets brightness change smoothly between whole
+					// The millisecond/1000 fraction lets brightness change smoothly between whole
 					// steps.
 					float alphaOri = barValue[i] + ((float)meco.millisecond / 1000);
 					

@@ -274,13 +274,13 @@ public class CalendarView extends View {
    @Override
    public void onDraw(Canvas canvas) {
       meco.updateScreenSize(this);
-      // Nothing is drawn unless the screen is portrait, tilt is enabled and displayScale /
-      // minuteHandAngle is at most 0.75.
+      // Nothing is drawn unless the screen is portrait, tilt is enabled and screenWidth /
+      // screenHeight is at most 0.75.
       if (meco.isPortrait() && meco.isTiltEnabled && 0.75F >= meco.screenWidth / meco.screenHeight) {
          meco.updateTime();
          offsetY = meco.getTiltOffset();
          scaleFactor = DigitGlyphs.computeScale(this);
-         // Subtracting a negative adds 0.2 * displayScale, so after the -offsetY translation every
+         // Subtracting a negative adds 0.2 * screenWidth, so after the -offsetY translation every
          // path is drawn that much higher.
          offsetY -= -meco.screenWidth * 0.2F;
          canvas.translate(meco.centerX, meco.centerY);
@@ -386,7 +386,7 @@ public class CalendarView extends View {
             firstDay4 = 1;
          }
 
-         // Sizes scale with displayScale. At 1000, a column is 57 wide and a row 51 high.
+         // Sizes scale with screenWidth. At 1000, a column is 57 wide and a row 51 high.
          float columnWidth = 19.0F * (0.003F * meco.screenWidth);
          float rowHeight = 17.0F * (0.003F * meco.screenWidth);
          float calendarTopY = 0.225F * meco.screenWidth;

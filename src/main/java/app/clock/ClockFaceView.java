@@ -99,7 +99,7 @@ public class ClockFaceView extends View
 		// pixels. Offsets are therefore multiplied by scale by hand, as in y.
 		matrix.postScale(scale, scale);
 		// sin gives -1 to 1, which toDegrees turns into a swing of at most 57.3 degrees either
-		// way, one full cycle per 1000 of alarmHour. At 250 the swing is the full 57.3.
+		// way, one full cycle per 1000 of millisecond. At 250 the swing is the full 57.3.
 		matrix.postRotate((float) Math.toDegrees(Math.sin(pi * 2 * owner.millisecond / 1000)));
 		matrix.postTranslate(0, y + 50 * scale);
 		path.transform(matrix);
@@ -132,7 +132,7 @@ public class ClockFaceView extends View
 			progressBarPos -= 10;
 		else
 		{
-			// secondHandDir latches when orientation reaches 0 and rearms once it leaves 0, so
+			// secondHandDir latches when rawSecond reaches 0 and rearms once it leaves 0, so
 			// progressBarPos takes a single step per visit to 0, however many frames fall in it.
 			if(owner.rawSecond == 0)
 			{
@@ -225,7 +225,7 @@ public class ClockFaceView extends View
 		{
 			float swingX, swingY;
 			float pulseScale = 1f;
-			// alarmHour runs through four quarters. It swings from 250 to 500 steps of 0.007539823
+			// millisecond runs through four quarters. It swings from 250 to 500 steps of 0.007539823
 			// rad, holds at 3.7699 rad while pulseScale rises from 1 to 1.3 and falls back, then
 			// swings back. The quarters meet end to end: 750 gives 500 steps as 250 does, and 1000
 			// gives 250 steps as 0 does.
@@ -366,8 +366,8 @@ public class ClockFaceView extends View
 		
 			matrix.reset();
 			matrix.postScale(scale, scale);
-			// Per unit, dayOfWeekIndex turns 30 degrees (modulo 12), brightnessLevel 0.5 and
-			// orientation 1/120. For example 3, 30, 0 gives 105 degrees.
+			// Per unit, rawHour turns 30 degrees (modulo 12), rawMinute 0.5 and
+			// rawSecond 1/120. For example 3, 30, 0 gives 105 degrees.
 			matrix.postRotate((float) Math.toDegrees(pi * (owner.rawHour % 12 / (float) 6 + owner.rawMinute / 360f + owner.rawSecond / 21600f)));
 			matrix.postTranslate(0, y);
 			path.transform(matrix);
@@ -388,7 +388,7 @@ public class ClockFaceView extends View
 		
 			matrix.reset();
 			matrix.postScale(scale, scale);
-			// Per unit, brightnessLevel turns 6 degrees, orientation 0.1 and alarmHour 0.0001. For
+			// Per unit, rawMinute turns 6 degrees, rawSecond 0.1 and millisecond 0.0001. For
 			// example 30, 0, 0 gives 180 degrees.
 			matrix.postRotate((float) Math.toDegrees(pi * (owner.rawMinute / (float) 30 + (owner.rawSecond + (owner.millisecond / (float) 1000)) / 1800)));
 			matrix.postTranslate(0, y);
@@ -410,7 +410,7 @@ public class ClockFaceView extends View
 		
 		matrix.reset();
 		matrix.postScale(scale, scale);
-		// Each unit of orientation turns 6 degrees, so 15 gives 90.
+		// Each unit of rawSecond turns 6 degrees, so 15 gives 90.
 		matrix.postRotate((float) Math.toDegrees(pi * owner.rawSecond / 30.0));
 		matrix.postTranslate(0, y);
 		path.transform(matrix);

@@ -128,7 +128,7 @@ public class ClockFaceView2 extends View {
 		//hour color blocks
 		int index = (meco.rawHour)%12;
 		// Shifting index into 10..21 keeps index-(10+k) at -11 or above, so one +12 brings
-		// hourIndex into 0..11. For example, dayOfWeekIndex 3 gives index 15, so k=0 gets 5 and
+		// hourIndex into 0..11. For example, rawHour 3 gives index 15, so k=0 gets 5 and
 		// k=6 gets -1, which becomes 11.
 		if (index < 10) index += 12;
 		for (int k=0; k<hourIndex.length; k++) {
@@ -192,7 +192,7 @@ public class ClockFaceView2 extends View {
 		
 		//minute color blocks
 		index = meco.rawMinute;
-		// Same wrap as the hour row on a 60-step cycle. For example, brightnessLevel 12 gives
+		// Same wrap as the hour row on a 60-step cycle. For example, rawMinute 12 gives
 		// index 72, so k=0 gets 22, k=4 gets 2 and k=5 gets -3, which becomes 57. Only values
 		// below 20 get colour.
 		if (index < 50) index += 60;

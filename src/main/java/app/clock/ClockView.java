@@ -57,7 +57,7 @@ public class ClockView extends View {
 		meco.updateTime();
 
 		canvas.translate(centerX, centerY);
-		// Folds dayOfWeekIndex into 1..12: 0 and 12 both give 12, and 13 gives 1.
+		// Folds rawHour into 1..12: 0 and 12 both give 12, and 13 gives 1.
 		int hour = meco.rawHour % 12;
 		hour = (hour == 0) ? 12 : hour;
 		
@@ -85,8 +85,8 @@ public class ClockView extends View {
 		meco.buildEllipsePath(path, 0, -50);
 		matrix.reset();
 		matrix.postScale(scale, scale);
-		// The angle is toDegrees(sin(2π·alarmHour/1000)), so it swings between about -57.3 and
-		// +57.3 degrees over each 1000 of alarmHour.
+		// The angle is toDegrees(sin(2π·millisecond/1000)), so it swings between about -57.3 and
+		// +57.3 degrees over each 1000 of millisecond.
 		matrix.postRotate((float) Math.toDegrees(Math.sin(pi * 2 * meco.millisecond / 1000)));
 		// Rotation acts about the path origin before the translate, so the ellipse at y = -50
 		// pivots around that origin, which lands at -40·scale.
@@ -117,8 +117,8 @@ public class ClockView extends View {
 		if (secondReversed) {			
 			secondOffset -= (10);
 		} else if(!secondReversed) {
-			// The step fires once each time orientation becomes 0, not on every frame while it
-			// stays 0. Any nonzero orientation re-arms the latch.
+			// The step fires once each time rawSecond becomes 0, not on every frame while it
+			// stays 0. Any nonzero rawSecond re-arms the latch.
 			if(meco.rawSecond == 0) {
 				if(!secondLatched) {
 					secondPending = true;
@@ -208,7 +208,7 @@ public class ClockView extends View {
 			// swing in the first and last quarter of each second, stretch in the middle half
 			if (meco.millisecond < ts / tn) {
 				// ts/tn is 250 by integer division. The angle (250+250)·0.007539823 ≈ 3.7699
-				// equals the fixed angle of the middle bands, and alarmHour 0 and 1000 both give
+				// equals the fixed angle of the middle bands, and millisecond 0 and 1000 both give
 				// 1.885, so the motion has no jump at band edges.
 				xt1 = (float) Math.sin((meco.millisecond + (ts / tn)) * 0.007539823f) * 22.4531f;
 				yt1 = (float) Math.cos((meco.millisecond + (ts / tn)) * 0.007539823f) * 22.4531f * 0.2f;
@@ -319,8 +319,8 @@ public class ClockView extends View {
 		meco.buildBarPath(path, 0, 0);
 		matrix.reset();
 		matrix.postScale(scale, scale);
-		// toDegrees(pi·x) is 180·x degrees. Each dayOfWeekIndex step adds 30°, each
-		// brightnessLevel step 0.5°, and each orientation step 1/120°.
+		// toDegrees(pi·x) is 180·x degrees. Each rawHour step adds 30°, each
+		// rawMinute step 0.5°, and each rawSecond step 1/120°.
 		matrix.postRotate((float) Math.toDegrees(pi * (meco.rawHour % 12 / 6.0f + meco.rawMinute / 360.0f + meco.rawSecond / 21600.0f)));
 		matrix.postTranslate(0, baseOffset + extraOffset);
 		path.transform(matrix);
@@ -337,8 +337,8 @@ public class ClockView extends View {
 		meco.buildBarPath2(path, 0, 0);
 		matrix.reset();
 		matrix.postScale(scale, scale);
-		// A brightnessLevel of 60 gives a full 360°, an orientation of 60 adds 6°, and an
-		// alarmHour of 1000 adds 0.1°.
+		// A rawMinute of 60 gives a full 360°, an rawSecond of 60 adds 6°, and an
+		// millisecond of 1000 adds 0.1°.
 		matrix.postRotate((float) Math.toDegrees(pi * (meco.rawMinute / 30.0f + (meco.rawSecond + meco.millisecond / 1000.0f) / 1800.0f)));
 		matrix.postTranslate(0, baseOffset + extraOffset);
 		path.transform(matrix);
@@ -356,7 +356,7 @@ public class ClockView extends View {
 		meco.drawTick(path, 0, 0);
 		matrix.reset();
 		matrix.postScale(scale, scale);
-		// Each orientation step turns the hand 6°, so 60 steps make a full turn.
+		// Each rawSecond step turns the hand 6°, so 60 steps make a full turn.
 		matrix.postRotate((float) Math.toDegrees(pi * meco.rawSecond / 30.0)); 
 		matrix.postTranslate(0, baseOffset + extraOffset);
 		path.transform(matrix);

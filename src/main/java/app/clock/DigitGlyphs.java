@@ -168,16 +168,16 @@ public class DigitGlyphs {
             if (!meco.currentAlbum) {
                 float f = meco.screenWidth;
                 float f2 = meco.screenHeight;
-                // If the displayScale / minuteHandAngle ratio is above 2.1018593, the scale is
-                // derived from minuteHandAngle instead. For example, minuteHandAngle 865.9 gives
+                // If the screenWidth / screenHeight ratio is above 2.1018593, the scale is
+                // derived from screenHeight instead. For example, screenHeight 865.9 gives
                 // 0.8.
                 if (2.1018593f < f / f2) {
                     return f2 / 865.9f * 0.8f;
                 }
                 float width = meco.screenWidth;
                 float scale = width / 1820.0f;
-                // When minuteHandAngle / displayScale is below 0.5625, a smaller factor is used.
-                // For example, displayScale 1820 gives 0.8 here and 0.9 otherwise.
+                // When screenHeight / screenWidth is below 0.5625, a smaller factor is used.
+                // For example, screenWidth 1820 gives 0.8 here and 0.9 otherwise.
                 if (f2 / width < 0.5625f) {
                     return scale * 0.8f;
                 }
@@ -185,14 +185,14 @@ public class DigitGlyphs {
             }
             float f = meco.screenWidth;
             float f2 = meco.screenHeight;
-            // In the currentAlbum case, the scale is based on minuteHandAngle only when the ratio
+            // In the currentAlbum case, the scale is based on screenHeight only when the ratio
             // exceeds 1.5276146. Otherwise control falls through to the default formula below.
             if (1.5276146f < f / f2) {
                 return f2 / 1386.0f * 0.95f;
             }
         }
         // This is the default for portrait and for landscape album screens that pass neither ratio
-        // test. For example, displayScale 1080 gives 1080 / 1820 × 0.9 ≈ 0.534.
+        // test. For example, screenWidth 1080 gives 1080 / 1820 × 0.9 ≈ 0.534.
         return meco.screenWidth / 1820.0f * 0.9f;
     }
 

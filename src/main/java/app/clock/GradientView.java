@@ -111,7 +111,7 @@ public class GradientView extends View {
 
 			barHeight = meco.screenHeight;
 
-			// Stripes split displayScale evenly, for example 6 indices over 720 gives 120 each.
+			// Stripes split screenWidth evenly, for example 6 indices over 720 gives 120 each.
 			// With no indices the loop never runs.
 			float w = ((meco.screenWidth / DigitGlyphs.colorIndices.length));
 

@@ -417,8 +417,8 @@ extends Activity {
         int currentHour = meco.rawHour;
         int currentMinute = meco.rawMinute;
         int currentSecond = meco.rawSecond;
-        // A before-5 time under dayChangeMode 3 uses the previous day, wrapping so fontIndex 1
-        // maps to 6 instead of -1. Otherwise the index is fontIndex minus 1.
+        // A before-5 time under dateFormatIndex 3 uses the previous day, wrapping so rawDayOfWeek 1
+        // maps to 6 instead of -1. Otherwise the index is rawDayOfWeek minus 1.
         int todayIndex = meco.dateFormatIndex == 3 && currentHour < 5 ? (meco.rawDayOfWeek == 1 ? 6 : meco.rawDayOfWeek - 2) : meco.rawDayOfWeek - 1;
         if (meco.alarmSwitch) {
             if (meco.flagBell) {
@@ -501,7 +501,7 @@ extends Activity {
                         int alarmEndHour = meco.dateFormatIndex == 3 ? (meco.hourSlots[meco.alarmCount] < 5 ? meco.hourSlots[meco.alarmCount] + 24 : meco.hourSlots[meco.alarmCount]) : meco.hourSlots[meco.alarmCount];
                         int alarmCritHour = meco.dateFormatIndex == 3 ? (meco.hourSlots[meco.hourKeys.length - 1] < 5 ? meco.hourSlots[meco.hourKeys.length - 1] + 24 : meco.hourSlots[meco.hourKeys.length - 1]) : meco.hourSlots[meco.hourKeys.length - 1];
                         if (alarmStartTotal < alarmCritHour) {
-                            // Under dayChangeMode 3, hours before 5 count as 24 or more. A slot at
+                            // Under dateFormatIndex 3, hours before 5 count as 24 or more. A slot at
                             // or before the first slot's hour is taken to belong to the previous
                             // day, and that day index wraps from -1 to 6.
                             enabledToday = alarmStartTotal >= alarmEndHour ? meco.dayEnabled[(todayIndex -= 1) < 0 ? 6 : todayIndex] : meco.dayEnabled[todayIndex];

@@ -554,7 +554,7 @@ public class acse extends Activity {
 		
 		
 		
-		// Writes both dailySwitch and savedDailySwitch. Turning the switch on also shows the
+		// Writes both dailySwitch and showCalendarEnabled. Turning the switch on also shows the
 		// notice dialog.
 		dateFormatSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
