@@ -13,7 +13,7 @@ import android.view.View;
 import com.daldemex.thermo.meco;
 
 /**
- * Draws 12 rectangles whose colours fade in and out as orientation and alarmHour advance. All
+ * Draws 12 rectangles whose colours fade in and out as rawSecond and millisecond advance. All
  * state is static and shared.
  */
 public class BarView extends View {

@@ -337,7 +337,7 @@ public class ClockView extends View {
 		meco.buildBarPath2(path, 0, 0);
 		matrix.reset();
 		matrix.postScale(scale, scale);
-		// A rawMinute of 60 gives a full 360°, an rawSecond of 60 adds 6°, and an
+		// A rawMinute of 60 gives a full 360°, a rawSecond of 60 adds 6°, and a
 		// millisecond of 1000 adds 0.1°.
 		matrix.postRotate((float) Math.toDegrees(pi * (meco.rawMinute / 30.0f + (meco.rawSecond + meco.millisecond / 1000.0f) / 1800.0f)));
 		matrix.postTranslate(0, baseOffset + extraOffset);

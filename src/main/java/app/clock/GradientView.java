@@ -73,7 +73,7 @@ public class GradientView extends View {
 		float blueStep = blue / 20.0f;
 
 
-		// Each channel now equals alphaLow. For example, high 0.8 and low 0.4 give a step of 0.02,
+		// Each channel now equals lowAlpha. For example, high 0.8 and low 0.4 give a step of 0.02,
 		// so shade 1 is (0.42 * 255) = 107 and shade 6 is (0.52 * 255) = 132. Channels must stay
 		// within 0..255.
 		red = DigitGlyphs.highAlpha - red;
@@ -118,7 +118,7 @@ public class GradientView extends View {
 
 				for (int i = 0; i < DigitGlyphs.colorIndices.length; ++i) {
 
-				// Index 0 takes the shade farthest from alphaLow, and each higher index steps one
+				// Index 0 takes the shade farthest from lowAlpha, and each higher index steps one
 				// twentieth closer.
 				switch (DigitGlyphs.colorIndices[i]) {
 				case 0:

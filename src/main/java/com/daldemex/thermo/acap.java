@@ -30,8 +30,8 @@ public class acap extends Activity
     private static LinearLayout adaptive1,adaptive11,adaptive2,
             adaptive3=null;
     /**
-     * Row arrays are sized from itemLabels[0], so itemLabels[b] must have at least as many entries
-     * for every text index b.
+     * Row arrays are sized from amPmPositionOptions[0], so amPmPositionOptions[b] must have at
+     * least as many entries for every text index b.
      */
     private static LinearLayout[] adaptive4 = new LinearLayout[meco.amPmPositionOptions[0].length];
     private static ScrollView adaptive5=null;
@@ -96,7 +96,7 @@ public class acap extends Activity
         }
 
         // Spacer and top divider come first, then each row followed by its own divider.
-        // scrollToSelection is passed these same views in this order.
+        // scrollAfterLayout is passed these same views in this order.
         adaptive3.addView(adaptive6);
         adaptive3.addView(adaptive7);
         for (int i=0; i<adaptive000.length; i++) {
@@ -148,7 +148,7 @@ public class acap extends Activity
                 public boolean onTouch(View v, MotionEvent e) {
                     app.initTouchHandler(adaptive4[finalI]);
                     // Returning true on ACTION_DOWN keeps the later UP and CANCEL events coming to
-                    // this listener. pressRunnable runs 70 ms later unless the touch ends first.
+                    // this listener. hideRunnable runs 70 ms later unless the touch ends first.
                     if(e.getAction()==MotionEvent.ACTION_DOWN) {
                         meco.backgroundRestored=false;
                         meco.delayHandler.postDelayed(meco.hideRunnable, 70L);
@@ -166,7 +166,7 @@ public class acap extends Activity
                             meco.delayHandler.removeCallbacks(meco.hideRunnable);
                         }
                         int chose = finalI;
-                        // Flips changeFlag only while it equals savedChangeFlag, so repeated picks
+                        // Flips flagMinute only while it equals isTimerRunning, so repeated picks
                         // leave it differing from the saved value instead of toggling it back.
                         if (meco.flagMinute == meco.isTimerRunning) meco.flagMinute = !meco.flagMinute;
                         meco.alarmMinute = chose;
@@ -213,7 +213,7 @@ public class acap extends Activity
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Caps navigationDepth: any value of 10 or more becomes 9.
+        // Caps adCounter: any value of 10 or more becomes 9.
         if(meco.adCounter>=Integer.parseInt("10")) {
             meco.adCounter=Integer.parseInt("09");
         }
@@ -227,13 +227,13 @@ public class acap extends Activity
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             acap.app.registerScreenReceiver();
         }
-        // suppressRefresh skips one refresh and is cleared, so it affects only this resume.
+        // adDismissed skips one refresh and is cleared, so it affects only this resume.
         if(!meco.adDismissed) {
             meco.releaseResources();
         }
         meco.adDismissed = false;
         try {
-            // Any exception from getConfigValue counts as an empty value.
+            // Any exception from decryptAdUnitId counts as an empty value.
             acap.hasFirstData = !meco.decryptAdUnitId(0).isEmpty();
         } catch (Exception e) {
             acap.hasFirstData = false;

@@ -568,7 +568,7 @@ public class acst extends Activity {
             // Elapsed time since the start: with 2,400 ms left, this is 3,600.
             meco.lastTickTime = 6_000 - millisUntilFinished;
 
-            // Once adLoaded is true and more than 3,000 ms have passed, every 30 ms tick starts
+            // Once adIsLoaded is true and more than 3,000 ms have passed, every 30 ms tick starts
             // accl until onPause cancels the countdown.
             if (meco.adIsLoaded && meco.lastTickTime > 3_000) {
 

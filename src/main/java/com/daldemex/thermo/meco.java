@@ -71,292 +71,191 @@ import com.google.android.gms.ads.AdView;
  * Holds process-wide state and the two-language text tables. Every field is static, so values live
  * only as long as the process and are lost when Android kills it. Nothing in this class writes
  * them to storage.
+ *
+ * Application subclass whose static members belong to the class, not to the instance, so every
+ * caller in the process shares one copy of each and they start again from their defaults in a new
+ * process.
+ *
+ * Shared static state and view-styling helpers. appContext must be set before any helper that
+ * reads display metrics runs.
+ *
+ * Application subclass that also serves as a holder for process-wide static state and
+ * path-building helpers. The static fields last as long as the process, not as long as any
+ * activity.
  */
 public class meco extends Application {
-
-    // ---- from meco.java ----
-
 
     /**
      * Static reference, null until assigned. It keeps the referenced object reachable for the
      * whole process.
      */
-    public static Context appContext;
-
+    public static Context appContext; 		// Global context (application context)
     public static boolean flagPlay;
-
     /**
      * Null until assigned, like every object field here. Readers must handle null before calling
      * it.
      */
     public static MediaPlayer mediaPlayer;
-
     public static int selectedIndex;
-
     public static int alarmHour;
-
     public static int alarmMinute;
-
     public static boolean alarmSwitch;
-
     public static int alarmCount;
 
-
     public static boolean isMuted;
-
     public static boolean isFirstRun;
-
 
     /**
      * These three Handler fields start as null. A post on one before it is assigned throws
      * NullPointerException.
      */
     public static Handler mainHandler;
-
     public static Handler backgroundHandler;
-
     public static Handler delayHandler;
-
     /**
      * Null until assigned. adLoaded, adLoaded2 and isShowingAd are plain flags with no link to
      * this object, so they can disagree with its real state.
      */
     public static InterstitialAd interstitialAd;
-
     public static boolean adLoaded;
-
     public static boolean adLoaded2;
-
     public static boolean isShowingAd;
-
     public static int adCounter;
 
-
     public static Runnable hideRunnable;
-
     public static boolean dismissFlag;
-
     public static boolean isRefreshing;
 
-
     public static  boolean isLandscape;
-
     public static  boolean isTablet;
-
     public static  boolean hasPermission;
-
 
     /**
      * Floats default to 0, so both angles read as 0 until something writes them.
      */
     public static float minuteHandAngle;
-
     public static float secondHandAngle;
 
-
     public static float baselineOffset;
-
     public static float charHeight;
-
     public static float glyphHeight;
-
     public static float dialWidth;
-
     public static float dialHeight;
-
 
     public static boolean isDefaultSound;
 
-
     public static boolean isAltPm;
-
     public static int altHour12;
-
-    public static int altMinute;
-
+    public static int altMinute;		// Alarm minute for display
     public static int altHour12Tens;
-
     public static int altMinuteTens;
-
     public static int altMinuteOnes;
 
-
     public static NotificationChannel alarmChannel;
-
     public static NotificationManager notificationManager;
-
 
     public static int snoozeCount;
 
-
     public static int ringtoneVolume;
-
     public static int fadeStep;
-
+    /**
+     * Static boolean with no initializer, so it reads false until something assigns it. It lives
+     * for the process only and is not stored anywhere, so it is false again after a restart.
+     */
     public static boolean isLoaded;
 
-
-    public static int alarmMinute2;
-
-    public static int alarmHour2;
-
+    public static int alarmMinute2;		// Alarm minute
+    public static int alarmHour2;		// Alarm hour (24H)
     public static  long  lastTickTime;
-
     public static  int  tempValue;
 
-
     public static boolean isAltmode;
-
     public static boolean	isAlarmSet;
 
-
     public static boolean	isConfigured;
-
     public static  boolean isNightMode;
-
     public static  boolean repeatEnabled;
-
     public static  boolean isVisible;
-
     public static  boolean	dailySwitch;
-
     public static  boolean	blinkScreenEnabled;
-
     public static  boolean	loopEnabled;
-
     public static  boolean	inactiveNotifyEnabled;
-
     public static  int colorIndex;
-
     public static   boolean blinkOn;
-
-    public static  boolean isTiltEnabled;
-
+    public static  boolean isTiltEnabled;	// Enable tilt
     public static  int calendarMode;
-
     public static int alarmSlot;
-
     public static  int compareHour;
-
     public static  int compareMinute;
-
     public static  boolean	showAlarmEnabled;
-
     public static  boolean	showCalendarEnabled;
-
     public static  boolean batterySwitch;
-
     public static  int	blinkCount;
-
     public static	boolean adPending;
-
     public static boolean backgroundRestored;
-
 
     /**
      * All int fields default to 0 and booleans to false. A reader that runs before they are set
      * sees those defaults rather than the current time or settings.
      */
     public static int hourTens;
-
     public static int hourOnes;
-
     public static int minuteTens;
-
     public static int minuteOnes;
-
     public static int secondTens;
-
     public static int secondOnes;
-
     public static int dayOnes;
-
     public static int monthOnes;
-
-    public static int dayOfWeek;
-
+    public static int dayOfWeek;		// 0-6
     public static int dayOfMonth;
-
     public static int orientation;
-
     public static int displayHeight;
-
     public static  int  fontIndex;
-
     public static int  dayOfWeekIndex;
-
+    /**
+     * Static float with no initializer, so it reads 0f until something assigns it. A value used as
+     * a multiplier before then gives zero.
+     */
     public static float displayScale;
 
-
     public static int columnCount;
-
     public static int rowDay;
 
-
     public static  boolean	flagAlarm;
-
     public static  boolean	flagTone;
-
     public static  boolean	flagFadeOut;
-
     public static  boolean	flagFadeClose;
-
     public static  boolean flagHour;
-
     public static  boolean flagMinute;
-
     public static  boolean flagIcon;
-
     public static  boolean flagWeekday;
-
     public static  boolean	flagBell;
-
     public static  boolean	flagGrid;
 
-
     public static int amPmPositionIndex;
-
     public static  boolean isShowingHolidayName;
-
     public static  boolean isUnderStatusBar;
-
     public static  boolean isSystemBarHidden;
-
     public static  boolean isAutoSleepDisable;
 
-
     public static  int     colorIndex2;
-
     public static  int     firstDayOfWeekIndex;
-
     public static  int     fontSizeIndex;
-
     public static  int     clockStyleIndex;
-
     public static  int     dateFormatIndex;
-
     public static  int     hour12;
-
     public static  boolean isLocked;
-
     public static  boolean isIconShowing;
-
     public static int minuteTens2;
 
-
     public static int defaultIndex;
-
     public static int defaultLevel;
-
 
     public static  int  brightnessLevel;
 
-
     public static int clockFace;
 
-
     private static Vibrator vibrator;
-
 
 
     public static final String[] developerUrls = {
@@ -364,13 +263,15 @@ public class meco extends Application {
             "https://developer.example/apps"
     };
 
-
     // Index 0 holds the English text, index 1 the Japanese text
+    /**
+     * Every label table holds English at index 0 and Japanese at index 1, and scheduleAlarm picks
+     * Japanese when getLanguageIndex() == 1.
+     */
     public static final String[][] dayNames = {
             {"Sun","Mon","Tue","Wed","Thu","Fri","Sat"},
             {"日", "月","火","水","木","金","土"},
     };
-
 
     /**
      * Position 0 is Sunday through 6 for Saturday, the same order as dayNames. This lets one
@@ -380,7 +281,6 @@ public class meco extends Application {
             {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"},
             {"日曜日", "月曜日", "火曜日", "水曜日", "木曜日", "金曜日", "土曜日"},
     };
-
 
     /**
      * The outer index is the language, as in dayNames. The inner order must match across both rows
@@ -392,16 +292,20 @@ public class meco extends Application {
             {"12時間制", "12時間制(0時表記)", "24時間制", "24時間制(深夜拡張)"},
     };
 
-
     /**
      * Four formats in the same order in both languages. A new format must be added to both rows at
      * the same position.
+     *
+     * Positions 0 to 3 are the dateFormatIndex values used by setupTimePicker and scheduleAlarm.
+     *
+     * Each label array is indexed by language: slot 0 holds the English text and slot 1 the
+     * Japanese. Both rows here list the four orders in the same sequence, so a format index picks
+     * the same order in either language.
      */
     public static final String[][] dateFormatOptions = {
             {"MDY", "YMD", "DMY","YDM"},
             {"月日年", "年月日", "日月年","年日月"},
     };
-
 
     /**
      * An index into this table is a position in it, not a day-of-week number. 0 is Sunday, 1 is
@@ -412,20 +316,21 @@ public class meco extends Application {
             {"日曜日", "月曜日", "土曜日"},
     };
 
-
     public static final String[][] amPmPositionOptions = {
             {"Succeed", "Precede"},
             {"後ろ", "前"},
     };
 
 
-
     /**
      * Ascending, seven entries, so a valid index runs from 0 to 6. An index read from elsewhere
      * that falls outside this range throws ArrayIndexOutOfBoundsException on lookup.
+     *
+     * Snooze gaps in minutes, indexed by fadeStep in resetTimes().
+     *
+     * These are minutes, since they are added to the MINUTE field.
      */
     public static final int[] snoozeIntervals = {2, 3, 5, 10, 15, 20, 30};
-
 
 
     /**
@@ -434,107 +339,65 @@ public class meco extends Application {
      * would need an entry added to every array here.
      */
     public static final String[] defaultSoundLabels = {"Default Sound","標準のアラーム音"};
-
     public static final String[] backLabels = {"Back","戻る"};
-
     public static final String[] clockLabels = {"Clock","時計に戻る"};
-
     public static final String[] alarmLabels = {"Alarm","アラーム"};
-
     public static final String[] settingsLabels = {"Settings","設定"};
 
-
     public static final String[] sortByTitleLabels = {"By Title","タイトル順"};
-
     public static final String[] sortByAlbumLabels = {"By Album","アルバム順"};
-
     public static final String[] sortByArtistLabels = {"By Artist","アーティスト順"};
-
 
     public static final String[] clockViewLabels = {"Clock View", "時計画面"};
 
-
     public static final String[] alarmPickerLabels = {"Alarm Picker","アラームピッカー"};
-
     public static final String[] alarmNames = {"Alarm","アラーム"};
-
     public static final String[] snoozeLabels = {"Snooze","スヌーズ"};
-
     public static final String[] soundLabels = {"Sound","サウンド"};
-
     public static final String[] repeatLabels = {"Repeat","週間設定"};
 
-
     public static final String[] weekdayNames2 = {"Weekdays","平日"};
-
     public static final String[] weekendLabels = {"Weekends","週末"};
-
     public static final String[] everyDayLabels = {"Every day","毎日"};
-
     public static final String[] neverLabels = {"Never","しない"};
 
-
     public static final String[] snoozeIntervalLabels = {"Snooze Interval","スヌーズ間隔"};
-
     public static final String[] minuteUnitLabels = {"min","分"};
 
-
     public static final String[] blinkScreenLabels = {"Blink Screen","画面の点滅"};
-
     public static final String[] inactiveNotificationNames = {"Notification when Inactive", "非アクティブ時の通知"};
 
-
     public static final String[] vibrateLabels = {"Vibrate","バイブレーション"};
-
     public static final String[] showDateLabels = {"Show Date","日付の表示"};
-
     public static final String[] showAlarmLabels = {"Show Alarm","アラームの表示"};
-
+    /**
+     * Index 0 holds the English label and index 1 the Japanese one. final fixes only the array
+     * reference, so an element can still be overwritten at run time and every reader would see the
+     * change.
+     */
     public static final String[] showSecondLabels = {"Show Second","秒の表示"};
-
     public static final String[] showCalendarLabels = {"Show Calendar (Portrait Only)","カレンダーの表示(縦向時のみ)"};
-
     public static final String[] showHolidayLabels = {"Show Jp holidays (Calendar Only)","国民祝日の表示(カレンダーのみ)"};
-
     public static final String[] hourFormatLabels = {"Hour Format","時間表記"};
-
     public static final String[] colorLabels = {"Color","配色"};
-
     public static final String[] dateFormatLabels = {"Date Format","日付表記"};
-
     public static final String[] firstDayLabels = {"First DoW (Calendar Only)","先頭曜日(カレンダーのみ)"};
-
     public static final String[] amPmPositionLabels = {"AM/PM Position","AM/PMの位置"};
-
     public static final String[] fixSystemBarLabels = {"Fixing System Bar","システムバーの固定"};
-
     public static final String[] showStatusBarLabels = {"Show Status Bar","ステータスバーの表示"};
-
     public static final String[] autoSleepLabels = {"Disabling Auto Sleep","自動スリープの無効化"};
-
     public static final String[] aboutLabels = {"About","情報"};
-
     public static final String[] manualLabels = {"Manual (Japanese)","取扱説明書"};
-
     public static final String[] resetLabels = {"Reset","リセット"};
-
     public static final String[] resetAllLabels = {"Reset All Settings","全ての設定をリセット"};
-
     public static final String[] resetConfirmMessages = {"Are you sure?", "全ての設定をリセットします。\n\nリセット後は元には戻せませんのでご注意ください。"};
-
     public static final String[] confirmLabels = {"Confirm","確認"};
-
     public static final String[] cancelLabels = {"Cancel","キャンセル"};
-
     public static final String[] resetButtonLabels = {"Reset","リセット"};
-
     public static final String[] exitLabels = {"Exit", "終了"};
 
-
     public static final String[] termsLabels = {"Terms of use and Notice", "利用規約およびご注意"};
-
     public static final String[] agreeLabels = {"Agree and continue", "同意して続行"};
-
     /**
      * Same language layout as the label arrays. The two texts are not parallel: only the English
      * one opens with a "First" section. Edits to one do not carry over to the other.
@@ -584,90 +447,57 @@ public class meco extends Application {
                     "また、ご利用環境によりシステム時刻に対して1\u301c2秒程度の誤差が生じます。そのため高い精度を必要とする方はご利用をご遠慮ください。"
     };
 
-    // ---- from meco.2.java ----
- 		// Global context (application context)
-
 	/* Current time (adjusted by the time format) */
 	public static int year;
-
-	public static int month;
-			// 1-12
+	public static int month;			// 1-12
 	public static int day;
-
 	public static int hour;
-
 	public static int minute;
-
 	public static int second;
-
 	public static int millisecond;
-		// 0-6
-	public static int altHour;
-		// Alarm minute for display
+	public static int altHour;			// Alarm hour for display
 
 	/* Decomposed digits for drawing */
 	public static int yearThousands;
-
 	public static int yearHundreds;
-
 	public static int yearTens;
-
 	public static int yearOnes;
-
 	public static int monthTens;
-
 	public static int dayTens;
-
 	public static int altHourTens;
-
 	public static int altHourOnes;
-
 
 	/* Current time (unadjusted) */
 	public static int rawYear;
-
 	public static int rawMonth;
-
 	public static int rawDay;
-
 	public static int rawHour;
-
 	public static int rawMinute;
-
 	public static int rawSecond;
-
-	public static int rawDayOfWeek;
-		// 1-7
+	public static int rawDayOfWeek;		// 1-7
 
 	public static boolean isPm;
-		// Alarm minute
+
 	/**
 	 * Any other value, including 2, leaves hours in plain 24H.
 	 */
-	public static int timeFormat;
-		// 0:AM/PM, 1:12H, 3:24H extended to 28H
+	public static int timeFormat;		// 0:AM/PM, 1:12H, 3:24H extended to 28H
 
-	public static boolean useViewSize;
-	// Enable tilt
+	public static boolean useViewSize;		// Take the screen size from the root view
 
 	/* Screen size values (px) */
 	public static float centerX;
-
 	public static float centerY;
-
 	public static float screenWidth;
-
 	public static float screenHeight;
 
+	/* Labels (0:en, 1:ja) */
 	public static final String[] backlightNoteTexts = {"When this function is activated at the time of discharge, the backlight will continue to light up, so be careful of battery drain.","放電時にこの機能を有効にするとバックライトが点灯し続けますのでバッテリーの消耗にはご注意下さい。"};
-
 	public static final String[] dozeNoteTexts = {"For Android 6.0 and above, the \"Doze mode\" may cause a discrepancy in notification time.\n\nFor Android 8.0 and above, please use without customizing notifications on the \"Settings App\" side.\n\nFor Android 13.0 and above, \"Send Notification\" must be allowed at first startup to function.",
 			"Android 6.0以上の端末でご利用の方はDozeモードの仕様により発動時刻に誤差が生じる場合があります。ご注意ください。" + "\n\n" +
 					"Android 8.0以上の端末でご利用の方は「設定アプリ」側で通知のカスタマイズが可能ですが、本アプリの機能との重複を避けるため、なるべく「設定アプリ」側の設定は変更せずにご利用ください。" + "\n\n" +
 					"Android 13.0以上の端末でご利用の方は初回起動時に「通知の送信」を許可しないと機能しません。ご注意ください。"};
-
 	public static final String[] noticeLabels = {"Notice","ご注意"};
-
 	public static final String[] guideTexts = {"[Single Tap] : Stop Alarm/Snooze\n\n"
 			+"[Double Tap] : Open Settings\n\n"
 			+"[L/R Swipe] : Next/Prev Color\n\n"
@@ -683,75 +513,57 @@ public class meco extends Application {
 										+"※メニューボタンがある機種は、\nこのガイドの表示/非表示ができます。\n\n"
 										+"※ナビゲーションバーがある機種は、\nバーを表示した状態で操作してください。\n\n"
 										+"※ナビゲーションバーは約10秒間操作が\n無い場合、自動的に隠れます(初期設定時)。"};
-
 	public static final String[] lineupLabels = {"Lineup of NovaTime series",
 			"NovaTimeシリーズ一覧"};
-
 	public static final String[] lineupDescriptions = {"Lineup of NovaTime series in GooglePlay.",
 			"GooglePlayでNovaTimeシリーズ一覧を表示します。"};
-
 	public static final String[] webSiteLabels = {"NovaTime Web Site",
 			"NovaTimeのホームページ"};
-
 	public static final String[] seriesIntroLabels = {"NovaTime series introduction and more.",
 			"NovaTimeシリーズ紹介、更新情報など。"};
-
 	public static final String[] websiteUrls = {"http://novatime.example/en/",
 			"http://novatime.example/"};
-
 	public static final String[] promoTitles = {"NovaTime series promo video",
 			"NovaTimeシリーズプロモ動画"};
-
 	public static final String[] promoDescriptions = {"NovaTime series promo video channel in YouTube.",
 			"YouTubeのNovaTimeシリーズのプロモ動画チャンネルです。"};
-
 	public static final String[] promoUrls = {"https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID/",
 			"https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID/"};
-
+	/**
+	 * Same language indexing as the label arrays above: slot 0 English, slot 1 Japanese.
+	 */
 	public static final String[] privacyPolicyUrls = {"http://novatime.example/en/privacy/",
 			"http://novatime.example/privacy/"};
 
-
 	/* Keys (ROM saving) */
+	// Preference keys for the hour and minute of each alarm slot
 	public static final String[] hourKeys = {"keyh0","keyh1","keyh2","keyh3","keyh4","keyh5","keyh6","keyh7"};
-
 	public static final String[] minuteKeys = {"keym0","keym1","keym2","keym3","keym4","keym5","keym6","keym7"};
-
 	public static final String[] weekKeys = {"keyw0","keyw1","keyw2","keyw3","keyw4","keyw5","keyw6"};
-
 	public static final String[] toneKeys = {"keyt0","keyt1","keyt2","keyt3","keyt4","keyt5","keyt6"};
 
-
 	/* Alarm values */
+	/**
+	 * Eight slots, one for each entry of hourKeys and minuteKeys.
+	 *
+	 * The arrays are as long as the key arrays, so the save and load loops stay aligned.
+	 */
 	public static int[] hourSlots = new int[8];
-
 	public static int[] minuteSlots = new int[8];
-
 	public static boolean[] dayEnabled = new boolean[7];
-
 	public static boolean[] dayEnabledAlt = new boolean[7];
-
 	public static boolean[] enabledFlags= new boolean[15];
-
 	private static long[] vibrationPattern = {500L, 500L};
-
 
 	/* Notification channel labels */
 	public static final String[] alarmChannelNames = {"Alarm notification","アラームの通知"};
-
 	public static final String[] alarmChannelDescriptions = {"Alarm to notify when inactive.",
 			"非アクティブ時に通知されるアラームです。"};
-
 
 	/* Update time variables */
 	public static void updateTime()
 	{
-		updateTime(Calendar.getInstance());
-	}
-
-	/* Update time variables from the given moment */
-	static void updateTime(final Calendar calendar)
-	{
+		final Calendar calendar=Calendar.getInstance();
 		year=calendar.get(Calendar.YEAR);
 		month=calendar.get(Calendar.MONTH)+1;
 		day=calendar.get(Calendar.DAY_OF_MONTH);
@@ -801,7 +613,7 @@ public class meco extends Application {
 		else if(dateFormatIndex == 3)
 		{
 			//Yesterday
-			final Calendar calendar2=(Calendar)calendar.clone();
+			final Calendar calendar2=Calendar.getInstance();
 			// Subtracting a DATE rolls month and year too, so Jan 1 gives Dec 31 of the previous
 			// year.
 			calendar2.add(Calendar.DATE,-1);
@@ -861,7 +673,6 @@ public class meco extends Application {
 		altMinuteOnes=altMinute%10;
 	}
 
-
 	/** Calculate the current language **/
 	public static int getLanguageIndex()
 	{
@@ -873,14 +684,12 @@ public class meco extends Application {
 		return 0;
 	}
 
-
 	/* Validate for portrait mode */
 	public static boolean isPortrait()
 	{
 		// Anything not landscape counts as portrait, including an undefined orientation.
 		return getAppContext().getResources().getConfiguration().orientation!=Configuration.ORIENTATION_LANDSCAPE;
 	}
-
 
 	/** Getting screen-size (total pixel size, or the root view size) **/
 	public static void updateScreenSize(final View _root)
@@ -919,7 +728,6 @@ public class meco extends Application {
 		centerY=screenHeight/2.0f;
 	}
 
-
 	/** Getting package name suffix **/
 	public static String getPackageSuffix()
 	{
@@ -927,7 +735,6 @@ public class meco extends Application {
 		// than 16.
 		return appContext.getPackageName().substring((appContext.getPackageName().length()-16));
 	}
-
 
 	/** Calculate tilt offset **/
 	public static float getTiltOffset()
@@ -949,7 +756,6 @@ public class meco extends Application {
 		return 0.0f;
 	}
 
-
 	/** Getting app-version **/
 	public static String getAppVersionName(final Context _context)
 	{
@@ -963,9 +769,6 @@ public class meco extends Application {
 		catch(PackageManager.NameNotFoundException e){}
 		return versionName;
 	}
-
-    // ---- from meco.3.java ----
-
 
     // Appends the outline of one character to the path, with its baseline origin at (x0, y0)
     // and scaled by size; an unknown character only adds a move to (0, 0).
@@ -2164,14 +1967,9 @@ public class meco extends Application {
         return path;
     }
 
-    // ---- from meco.4.java ----
-
-
     public static final String[] developerPageUrls={"https://play.google.com/store/apps/dev?id=DEVELOPER_ID",
             "https://play.google.com/store/apps/dev?id=DEVELOPER_ID",};
-
     public static final String[] firstDayOfWeekLabels={"First DoW (Calendar Only)","先頭曜日(カレンダーのみ)",};
-
 
     /**
      * True if any of the 15 enabledFlags is set. When all are false, the result is false.
@@ -2183,7 +1981,6 @@ public class meco extends Application {
         }
         return false;
     }
-
 
     // Advance width of a single character, multiplied by the given scale
     private static float charWidth(String ch, float scale) {
@@ -2261,7 +2058,6 @@ public class meco extends Application {
         return scale * 3.328f;
     }
 
-
     /**
      * Returns the same Path it was given, with the glyphs added, so calls can be chained. An empty
      * string leaves the path unchanged.
@@ -2276,7 +2072,6 @@ public class meco extends Application {
             cursorX += charWidth(String.valueOf(text.charAt(i)), scale);
         } return p;
     }
-
 
     /**
      * The total advance is stored in secondHandAngle rather than returned. At scale 2, "12:30"
@@ -2293,7 +2088,6 @@ public class meco extends Application {
         baselineOffset = 2.555f * scale;
         glyphHeight = 11.367f * scale;
     }
-
 
     public static void updateAlarmWindow() {
         updateTime();
@@ -2325,14 +2119,12 @@ public class meco extends Application {
         flagBell = inside;
     }
 
-
     public static boolean fileExists(String path) {
         // A null path is replaced so the File constructor does not throw.
         if (path == null) {
             path = "";
         } return new File(path).exists();
     }
-
 
     public static boolean isRemovableStorage(String path) {
         if (path == null) {
@@ -2347,7 +2139,6 @@ public class meco extends Application {
             } catch (IllegalArgumentException ignored) {} }
             return removable;
     }
-
 
     /**
      * This only runs on API 26 and later, and appContext must already be set. The channel id is
@@ -2371,11 +2162,8 @@ public class meco extends Application {
         }
     }
 
-
     public static final String[] alarmNotificationLabels={"Alarm notification","アラームの通知",};
-
     public static final String[] alarmDescriptions={"Alarm to notify when inactive.","非アクティブ時に通知されるアラームです。",};
-
 
     /**
      * When repeatEnabled is set, the eight slots fill from the last back to the first. Each slot
@@ -2403,7 +2191,6 @@ public class meco extends Application {
           compareMinute = rawMinute;
     }
 
-
     public static void styleTitleRow(LinearLayout layout, TextView title, String text) {
         Resources resources = appContext.getResources();
         float scaleFactor = resources.getDisplayMetrics().density;
@@ -2422,7 +2209,6 @@ public class meco extends Application {
         title.setText(text);
         title.setGravity(17);
     }
-
 
     public static void styleValueRow(LinearLayout row, TextView title, TextView value, String titleText, String valueText, int titleColor) {
         Resources resources = appContext.getResources();
@@ -2449,7 +2235,6 @@ public class meco extends Application {
         value.setGravity(5);
     }
 
-
     public static void styleCenteredLayout(LinearLayout layout) {
         Resources resources = appContext.getResources();
         float scaleFactor = resources.getDisplayMetrics().density;
@@ -2459,7 +2244,6 @@ public class meco extends Application {
         layout.setPadding(0, padding, 0, padding);
         layout.setGravity(17);
     }
-
 
     public static void styleTitleSubtitleRow(LinearLayout layout, TextView title, TextView subtitle, String titleText, String subtitleText) {
         Resources resources = appContext.getResources();
@@ -2486,7 +2270,6 @@ public class meco extends Application {
         subtitle.setText(subtitleText);
     }
 
-
     public static int accentColor() {
         TypedValue accent = new TypedValue();
         TypedValue target;
@@ -2498,7 +2281,6 @@ public class meco extends Application {
         theme.resolveAttribute(attr, accent, true);
         target= accent; return target.data;
     }
-
 
     public static void styleThreeColumnRow(LinearLayout layout, TextView left, TextView right, TextView center,
                                     String leftText, String rightText, String centerText) {
@@ -2538,7 +2320,6 @@ public class meco extends Application {
         center.setGravity(5);
     }
 
-
     // Accent color blended 60% toward white
     public static int lightAccentColor() {
         TypedValue accent = new TypedValue();
@@ -2559,10 +2340,7 @@ public class meco extends Application {
         int b = blue + (int) (0.6F * (255 - blue)); return Color.argb(alpha, r, g, b);
     }
 
-    // ---- from meco.5.java ----
-
     public static boolean alarmActive = false;
-
 
     /**
      * The dateFormatIndex parameter, not the static field, picks the layout: 0 and 1 give 12
@@ -2651,7 +2429,6 @@ public class meco extends Application {
         rightDiv.setLayoutParams(rightMarginParams);
     }
 
-
     /**
      * The player must be idle (new or just reset), because setDataSource is only allowed in that
      * state. Looping is on, so the sound plays until stopped. Failures from the source or from
@@ -2677,7 +2454,6 @@ public class meco extends Application {
         } catch (IOException e) {}
     }
 
-
     public static void styleDivider(View divider) {
         divider.setBackgroundColor(0xff7f7f7f);
         divider.setLayoutParams(new LinearLayout.LayoutParams(
@@ -2685,7 +2461,6 @@ public class meco extends Application {
                 1
         ));
     }
-
 
     /**
      * The vibrator is fetched on every call, and releasePlayer and restartSound rely on it having
@@ -2714,7 +2489,6 @@ public class meco extends Application {
         mediaPlayer.start();
         alarmActive = true;
     }
-
 
     public static void styleHeaderRow(LinearLayout row, TextView labelHeader, TextView valueHeader, TextView fillHeader, String s1, String s2, String s3) {
         // Calculate device-independent offsets
@@ -2773,7 +2547,6 @@ public class meco extends Application {
         fillHeader.setGravity(Gravity.CENTER);
     }
 
-
     /**
      * Afterwards mediaPlayer is null, so a new MediaPlayer must be assigned before prepareSound or
      * restartSound. Stop and reset run only while an alarm is active, which is also when the
@@ -2790,7 +2563,6 @@ public class meco extends Application {
         meco.mediaPlayer = null;
     }
 
-
     public static void styleTallRow(View tallRow) {
         // 50 dp × 0.75, so at density 2.0 this is 75 px.
         int heightInPixels = (int) ((50 * appContext.getResources().getDisplayMetrics().density) * 0.75F);
@@ -2799,7 +2571,6 @@ public class meco extends Application {
                 heightInPixels
         ));
     }
-
 
     /**
      * Leaves the player prepared but not started, with alarmActive false, so the next startSound
@@ -2812,7 +2583,6 @@ public class meco extends Application {
         mediaPlayer.reset();
         prepareSound(soundUri);
     }
-
 
     public static void styleTwoColumnRow(LinearLayout row, TextView labelHeader, TextView valueHeader, String s1, String s2) {
         // Calculate device-independent offsets
@@ -2858,7 +2628,6 @@ public class meco extends Application {
         valueHeader.setGravity(Gravity.RIGHT);
     }
 
-
     public static void styleSwitch(Switch switchOption, String s1, boolean on) {
         // Calculate device-independent offsets
         float densityScaledTextBoxIndent = 25;
@@ -2881,7 +2650,6 @@ public class meco extends Application {
         switchOption.setText(labelText);
     }
 
-
     /**
      * Replaces the picker's selection divider with a solid accent-colored drawable.
      */
@@ -2902,7 +2670,6 @@ public class meco extends Application {
             }
         }
     }
-
 
     /**
      * The path builders append to the given Path without resetting it, so callers must reset it or
@@ -2926,7 +2693,6 @@ public class meco extends Application {
         tabPath.close();
         return tabPath;
     }
-
     /**
      * edge sets the x offset of the right side, and scaley pulls that side's top and bottom in by
      * the same amount. cornerRadius is the x of the top curve's first control point.
@@ -2944,7 +2710,6 @@ public class meco extends Application {
         return tabPath;
     }
 
-
     public static Path buildLeftTabPath(Path tabPath, float centerX, float centerY, float edge, float scaley, float cornerRadius) {
         tabPath.moveTo(centerX + 0.0000f, centerY + 0.0000f);                                                //right
         tabPath.lineTo(centerX + 0.0000f, centerY + 22.4531f);                                               //lower right
@@ -2957,12 +2722,10 @@ public class meco extends Application {
         return tabPath;
     }
 
-
     public static void styleSectionLayout(LinearLayout sectionLayout) {
         sectionLayout.setBackgroundColor(0xFFE7E7E7);
         sectionLayout.setOrientation(LinearLayout.VERTICAL);
     }
-
 
     /**
      * A 0.002-wide, 40-tall rectangle rising from the center, in effect a vertical line.
@@ -2976,13 +2739,11 @@ public class meco extends Application {
         barPath.close();
         return barPath;
     }
-
     public static void styleTopLayout(LinearLayout layoutView){
         LinearLayout topLayout = layoutView;
         topLayout.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
         topLayout.setOrientation(LinearLayout.VERTICAL);
     }
-
 
     /**
      * A nearly symmetric outline with its apex 149.94 above center and shoulders at ±120.27. The
@@ -3000,13 +2761,11 @@ public class meco extends Application {
         crownPath.close();
         return crownPath;
     }
-
     /**
      * The first value is the wait before vibrating and the second the vibrate time. Repeat index 0
      * in vibrate() loops 500 ms off and 500 ms on until cancel().
      */
     private static long[] vibratePattern = {500, 500};
-
     public static void scheduleAlarm(Calendar alarmTime, int ah, int ampm, int am, boolean everyDayEnabled, int no){
         Calendar currentTime = Calendar.getInstance();
         currentTime.set(currentTime.get(Calendar.YEAR),
@@ -3124,15 +2883,11 @@ public class meco extends Application {
         }
     }
 
-    // ---- from meco.6.java ----
-
-
     /**
      * These fields start as null or false and are only ever read here, so releaseResources checks
      * each one for null before use.
      */
     public static String currentDateText;
-
 
     // Outlines of the "DaldeMex" lettering, centred on (offsetX, offsetY).
     public static Path buildLogoPath(Path path, float offsetX, float offsetY) {
@@ -3266,7 +3021,6 @@ public class meco extends Application {
         return path;
     }
 
-
     public static void setTransparentSystemBars(Window window) {
         // The status and navigation bar colour setters exist only from API 21. Below that level
         // the window is left untouched.
@@ -3281,7 +3035,6 @@ public class meco extends Application {
         }
     }
 
-
     public static Path buildBarPath2(Path path, float offsetX, float offsetY) {
         // The rectangle is 0.002 units wide and centred on offsetX. It runs from offsetY up to
         // offsetY - 60, so in screen coordinates it extends above the anchor.
@@ -3294,7 +3047,6 @@ public class meco extends Application {
         return path;
     }
 
-
     public static void applyWeightedLayout(View view) {
         // This replaces any existing params, so earlier margins and gravity are dropped. Weight
         // 1.0 only has an effect inside a LinearLayout, where it shares the leftover space with
@@ -3303,7 +3055,6 @@ public class meco extends Application {
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
     }
-
 
     public static Path buildEllipsePath(Path path, float offsetX, float offsetY) {
         // Circle of radius about 34.02 centred at (offsetX, offsetY + 102), spanning y from
@@ -3318,7 +3069,6 @@ public class meco extends Application {
         path.close();
         return path;
     }
-
 
     // Closed outline around (offsetX, offsetY), every coordinate multiplied by scale.
     public static Path buildScaledPath(Path path, float offsetX, float offsetY, float scale) {
@@ -3338,7 +3088,6 @@ public class meco extends Application {
         path.close();
         return path;
     }
-
 
     /**
      * Each step is skipped when its field is null, so this can run before or after any of them has
@@ -3362,12 +3111,8 @@ public class meco extends Application {
             notificationManager.cancel(0);
         }
     }
-
-    // ---- from meco.7.java ----
-
     // True when the permission needed to read audio files has not been granted yet
     public static boolean hasAudioPermission() { int sdk = Build.VERSION.SDK_INT; return (sdk >= 23 && sdk < 33) ? (getAppContext().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) : (sdk >= 33 && getAppContext().checkSelfPermission("android.permission.READ_MEDIA_AUDIO") != 0); }
-
 
     /**
      * Returns null until appContext has been assigned.
@@ -3376,43 +3121,34 @@ public class meco extends Application {
         return appContext;
     }
 
-
     public void initAds() {
         interstitialAp = createInterstitialAp();
         loadInterstitialAd();
     }
 
     public static boolean currentTitle, currentAlbum, currentArtist;
-
     public static boolean isTimerRunning;
-
     public static boolean optionFlag;
-
     public static String defaultSoundUri, currentSoundName, currentTimeText;
-
     public static int rowcSetting;
 
     public static final String[] statusBarLabels = {"Show Status Bar", "ステータスバーの表示"};
-
 
     /**
      * Appends a hairline rectangle 0.002 wide, running 60 units up from (x, y). Existing contours
      * in p are kept, and the same path is returned.
      */
     public static Path drawTick(Path p, float x, float y) { p.moveTo(x + 0.001F, y + 0.0F); p.lineTo(x + 0.001F, y + -60.0F); p.lineTo(x + -0.001F, y + -60.0F); p.lineTo(x + -0.001F, y + 0.0F); p.lineTo(x + 0.001F, y + 0.0F); p.close(); return p; }
-
     
     /**
      * Appends a closed lens shape centred on (x, y), about 14.17 wide and 85 tall.
      */
     public static Path drawNeedle(Path p, float x, float y) { p.moveTo(x + 7.0864F, y + 0.0F); p.cubicTo(x + 7.0864F, y + -23.4824F, x + 3.9136F, y + -42.5195F, x + 0.0005F, y + -42.5195F); p.cubicTo(x + -3.9136F, y + -42.5195F, x + -7.0864F, y + -23.4824F, x + -7.0864F, y + 0.0F); p.cubicTo(x + -7.0864F, y + 23.4834F, x + -3.9136F, y + 42.5195F, x + 0.0005F, y + 42.5195F); p.cubicTo(x + 3.9136F, y + 42.5195F, x + 7.0864F, y + 23.4834F, x + 7.0864F, y + 0.0F); p.close(); return p; }
-
     
     /**
      * Appends a near-circle of radius about 7.09 centred on (x, y).
      */
     public static Path drawCircle(Path p, float x, float y) { p.moveTo(x + 7.0859F, y + 0.0F); p.cubicTo(x + 7.0859F, y + -3.9141F, x + 3.9141F, y + -7.0869F, x + 0.0F, y + -7.0869F); p.cubicTo(x + -3.9141F, y + -7.0869F, x + -7.0859F, y + -3.9141F, x + -7.0859F, y + 0.0F); p.cubicTo(x + -7.0859F, y + 3.9141F, x + -3.9141F, y + 7.0869F, x + 0.0F, y + 7.0869F); p.cubicTo(x + 3.9141F, y + 7.0869F, x + 7.0859F, y + 3.9141F, x + 7.0859F, y + 0.0F); p.close(); return p; }
-
 
     // Decrypts a stored ad unit id; returns "" when the index is unknown or the result does not look like an id
     public static String decryptAdUnitId(int t) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -3452,12 +3188,10 @@ public class meco extends Application {
         return st;
     }
 
-
     public static void initDefaultSoundUri() {
         // Must run before syncPreferences(false), which uses this value as a default.
         currentSoundName = new StringBuilder().append("android.resource://").append(getAppContext().getPackageName()).append("/2131492864").toString();
     }
-
 
     // Cancels the current alarms and schedules them again for the next week when the flags changed or when forced
     public static void rescheduleAlarms(boolean registerOnOff) {
@@ -3523,7 +3257,6 @@ public class meco extends Application {
         flagGrid = true;
         isLandscape = true;
     }
-
 
     // Saves the settings when isSaving is true, otherwise loads them
     public static void syncPreferences(boolean isSaving) {
@@ -3661,7 +3394,6 @@ public class meco extends Application {
             for (int i2 = 0; i2 < weekKeys.length; i2++) { dayEnabled[i2] = prefs0.getBoolean(weekKeys[i2], true); dayEnabledAlt[i2] = prefs0.getBoolean(toneKeys[i2], true); }
         }
     }
-
     
     public void loadInterstitialAd() {
         AdRequest.Builder adRequestBuilder;
@@ -3679,48 +3411,31 @@ public class meco extends Application {
         interstitialAp.loadAd(adRequest);
     }
 
-
     public static InterstitialAd mInterstitialAdIncent;
 
-    // ---- from meco.8.java ----
-
     public static InterstitialAd interstitialAp;
-
     public static boolean adIsLoading;
-
     public static boolean adIsLoaded;
-
     public static boolean adDismissed;
-
     public static boolean adReloadPending;
     public static int displayedMinute;
     public static boolean isBackgroundRunning;
     public static boolean alarmTriggered;
     public static boolean recalcAlarmIndex;
 
-
     public static Handler backPressHander;
-
     public static Runnable runnable;
-
     public static Context CONTEXT;
-
     public static int stateValue;
-
     public static int modeValue;
-
     public static boolean backPressNow;
 
     public static final String[][] dayLabels = {{"Sunday", "Monday", "Saturday"},
             {"\u65e5\u66dc\u65e5", "\u6708\u66dc\u65e5", "\u571f\u66dc\u65e5"}};
-
     public static final String[][] orderLabels = {{"Succeed", "Precede"}, {"\u5f8c\u308d", "\u524d"}};
-
     public static final int[] intervalOptions = {2, 3, 5, 10, 15, 20, 30};
-
     public static final String[] channelUrls = {"https://channel.example/videos/",
             "https://channel.example/videos/"};
-
 
     public InterstitialAd createInterstitialAp(){
 
@@ -3760,7 +3475,6 @@ public class meco extends Application {
         return ap;
     }
 
-
     public boolean onLayoutTouch(Activity acti, Class<?> clas, LinearLayout lay, MotionEvent motionEvent, int directio) {
         // LinearLayout touch effect, then start the next Activity with the given transition
 
@@ -3796,7 +3510,6 @@ public class meco extends Application {
         return false;
     }
 
-
     public boolean onTextTouch(Activity acti, Class<?> clas, TextView txv, MotionEvent motionEvent, int directio) {
         // TextView touch effect, then start the next Activity with the given transition
 
@@ -3811,7 +3524,6 @@ public class meco extends Application {
         }
         return false;
     }
-
 
     public void launchWithTransition(Activity acti, Class<?> clas, int direction) {
         // Start transition to next Activity ( current Activity, next Activity, transition direction )
@@ -3843,7 +3555,6 @@ public class meco extends Application {
         acti.overridePendingTransition(movingAnime1, movingAnime2);
     }
 
-
     public void loadBannerAd(AdView adV) {
         String banner_id = "";
         try{
@@ -3873,7 +3584,6 @@ public class meco extends Application {
         }
         adV.loadAd(adRequest);
     }
-
 
     public void registerScreenReceiver() {
         // Receivers for these broadcasts are registered at runtime only from API 26 on. The
@@ -3911,7 +3621,6 @@ public class meco extends Application {
         }
     }
 
-
     public void initTouchHandler(final LinearLayout lay) {
 
         // A new Handler and Runnable are created on every touch event, replacing the shared static
@@ -3930,7 +3639,6 @@ public class meco extends Application {
         };
     }
 
-
     public void scrollAfterLayout(final android.widget.ScrollView scrollView, final View titleBar, final View footer, final LinearLayout card, final View divider, final int selectedIndex) {
         scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -3948,7 +3656,6 @@ public class meco extends Application {
         });
     }
 
-
     public void scrollToY(android.widget.ScrollView scrollView, final int y) {
         // Posting defers the scroll until after the pending layout, when the content height is
         // known.
@@ -3959,7 +3666,6 @@ public class meco extends Application {
             }
         });
     }
-
     @Override
     public void onCreate() {
 
@@ -3992,7 +3698,6 @@ public class meco extends Application {
         }
 
     }
-
     @Override
     public void onTerminate() {
 
@@ -4012,7 +3717,6 @@ public class meco extends Application {
         }
 
     }
-
 
     public void showInterstitialAd() {
 
@@ -4040,4 +3744,5 @@ public class meco extends Application {
             adCounter = 10;
         }
     }
+
 }

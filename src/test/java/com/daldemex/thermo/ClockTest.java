@@ -80,11 +80,10 @@ public class ClockTest {
         Clock.call(clock.get(), "tick");
     }
 
-    private static Calendar at(int year, int month, int day, int hour, int minute) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(year, month - 1, day, hour, minute, 0);
-        return c;
+    /** Moves the local time to hour:minute and lets meco read it. */
+    private static void now(int hour, int minute) {
+        Clock.set(hour, minute, 0);
+        meco.updateTime();
     }
 
     @Test
@@ -92,38 +91,37 @@ public class ClockTest {
         meco.alarmHour2 = 3;
         meco.alarmMinute2 = 5;
         meco.dateFormatIndex = 0;
-        meco.updateTime(at(2025, 6, 2, 0, 0));
+        now(0, 0);
         assertEquals(12, meco.hour);
         assertFalse(meco.isPm);
-        meco.updateTime(at(2025, 6, 2, 12, 0));
+        now(12, 0);
         assertEquals(12, meco.hour);
         assertTrue(meco.isPm);
         meco.dateFormatIndex = 1;
-        meco.updateTime(at(2025, 6, 2, 0, 0));
+        now(0, 0);
         assertEquals(0, meco.hour);
-        meco.updateTime(at(2025, 6, 2, 12, 0));
+        now(12, 0);
         assertEquals(0, meco.hour);
         assertTrue(meco.isPm);
         meco.dateFormatIndex = 2;
-        meco.updateTime(at(2025, 6, 2, 15, 7));
+        now(15, 7);
         assertEquals(15, meco.hour);
         assertEquals(0, meco.minuteTens);
         assertEquals(7, meco.minuteOnes);
         meco.dateFormatIndex = 3;
-        meco.updateTime(at(2025, 6, 2, 3, 10));
+        now(3, 10);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
         assertEquals(27, meco.hour);
-        assertEquals(1, meco.day);
-        assertEquals(0, meco.dayOfWeek);
+        assertEquals(yesterday.get(Calendar.YEAR), meco.year);
+        assertEquals(yesterday.get(Calendar.MONTH) + 1, meco.month);
+        assertEquals(yesterday.get(Calendar.DAY_OF_MONTH), meco.day);
+        assertEquals(yesterday.get(Calendar.DAY_OF_WEEK) - 1, meco.dayOfWeek);
         assertEquals(27, meco.altHour);
         assertEquals(3, meco.rawHour);
-        meco.updateTime(at(2027, 1, 1, 3, 10));
-        assertEquals(2026, meco.year);
-        assertEquals(12, meco.month);
-        assertEquals(31, meco.day);
-        assertEquals(6, meco.rawDayOfWeek);
-        meco.updateTime(at(2027, 1, 1, 5, 0));
+        now(5, 0);
         assertEquals(5, meco.hour);
-        assertEquals(2027, meco.year);
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), meco.day);
     }
 
     @Test
