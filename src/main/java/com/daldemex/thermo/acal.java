@@ -294,6 +294,7 @@ public class acal extends Activity {
 		fifthSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				if (app.flagAlarm == meco.hasPermission) app.flagAlarm = !app.flagAlarm;
 				app.blinkScreenEnabled = isChecked;
 				if (isChecked) {
 					notificationDialog = new NotificationDialogFragment();

@@ -701,6 +701,7 @@ extends Activity {
         this.getWindow().setFormat(1);
         meco.initDefaultSoundUri();
         meco.syncPreferences(false);
+        this.checkMediaSource(0);
         gestureDetector = new GestureDetector(this, gestureListener);
         // buildLayout must run first because startDisplay, the timers and the lines below all
         // touch the views and rootLayout that it creates.

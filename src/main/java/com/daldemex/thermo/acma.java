@@ -45,6 +45,8 @@ public class acma extends Activity {
 		meco.styleSectionLayout(rootLayout);
 		meco.styleCenteredLayout(bottomPanel);
 		meco.applyWeightedLayout(scrollView);
+		// The guide text's white block spans the whole width, like the rows of the other screens.
+		scrollView.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
 		meco.styleThreeColumnRow(topPanel, leftText, middleText, rightText, "< " + meco.settingsLabels[langIdx], meco.manualLabels[langIdx], meco.clockLabels[langIdx]);
 		meco.styleDivider(leftDivider);
 		meco.styleDivider(rightDivider);
@@ -64,9 +66,12 @@ public class acma extends Activity {
 		rootLayout.addView(rightDivider);
 		rootLayout.addView(bottomPanel);
 		if (hasSecondaryStorage) {
-			adView = new AdView(this);
-			app.loadBannerAd(adView);
-			bottomPanel.addView(adView);
+			try {
+				adView = new AdView(this);
+				app.loadBannerAd(adView);
+				bottomPanel.addView(adView);
+			} catch (Exception ignored) {
+			}
 		}
 		leftText.setOnTouchListener(new View.OnTouchListener() {
 			@Override

@@ -137,6 +137,20 @@ public class AlarmTest {
     }
 
     @Test
+    public void turningNotificationWhenInactiveOffCancelsTheWeekOnLeave() throws Exception {
+        meco.alarmSwitch = true;
+        meco.repeatEnabled = false;
+        meco.blinkScreenEnabled = true;
+        meco.syncPreferences(true);
+        meco.rescheduleAlarms(true);
+        assertEquals(7, shadowOf(alarms).getScheduledAlarms().size());
+        ActivityController<acal> screen = Robolectric.buildActivity(acal.class).setup();
+        ((Switch) field("fifthSwitch")).setChecked(false);
+        screen.pause();
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
     public void twentyFourHourPickerAndRepeatSummaries() throws Exception {
         meco.dateFormatIndex = 3;
         boolean[][] days = {

@@ -287,11 +287,17 @@ public class ClockTest {
     }
 
     @Test
-    public void aSoundFileThatIsGoneFallsBackToTheDefault() {
-        meco.syncPreferences(false);
+    public void aSoundFileThatIsGoneFallsBackToTheDefault() throws Exception {
+        storeAlarm(7, 30, false);
         meco.currentDateText = "/sdcard/Music/gone.mp3";
         meco.syncPreferences(true);
+        Clock.set(7, 29, 50);
         openClock();
+        tick(7, 30, 0);
+        assertTrue(shadowOf(meco.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(DataSource.toDataSource(meco.appContext, Uri.parse(meco.currentSoundName)),
+                shadowOf(meco.mediaPlayer).getDataSource());
+        meco.currentDateText = "/sdcard/Music/gone.mp3";
         meco.appContext.getContentResolver().notifyChange(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, null);
         ShadowLooper.idleMainLooper();
         assertEquals(meco.currentSoundName, meco.currentDateText);
