@@ -415,7 +415,9 @@ public class CalendarView extends View {
             float cx = -(meco.secondHandAngle / 2.0F) + (float)(col - 7) * columnWidth;
             paint.reset();
             paint.setAntiAlias(true);
-            if (col == 6) {
+            // Saturday and Sunday take the weekend color: columns 0 and 6 in row 0, 5 and 6 in row
+            // 1, and 0 and 1 in row 2.
+            if (col == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && col == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
@@ -467,7 +469,7 @@ public class CalendarView extends View {
             } else if (meco.adLoaded2 && meco.getLanguageIndex() == 1) {
                if (this.isOffDay(baseYear, baseMonth, day)) {
                   paint.setColor(hdatecomparator);
-               } else if (columnIndex == 6) {
+               } else if (columnIndex == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
@@ -476,7 +478,7 @@ public class CalendarView extends View {
                } else {
                   paint.setColor(DigitGlyphs.fillColors[themeIndex]);
                }
-            } else if (columnIndex == 6) {
+            } else if (columnIndex == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
@@ -515,7 +517,7 @@ public class CalendarView extends View {
             float cx = -(meco.secondHandAngle / 2.0F) + (float)(col + 1) * columnWidth;
             paint.reset();
             paint.setAntiAlias(true);
-            if (col == 6) {
+            if (col == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && col == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
@@ -546,7 +548,7 @@ public class CalendarView extends View {
             if (meco.adLoaded2 && meco.getLanguageIndex() == 1) {
                if (this.isOffDay(auybaseYear, auybaseMonth, day)) {
                   paint.setColor(hdatecomparator);
-               } else if (columnIndex == 6) {
+               } else if (columnIndex == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
@@ -555,7 +557,7 @@ public class CalendarView extends View {
                } else {
                   paint.setColor(DigitGlyphs.fillColors[themeIndex]);
                }
-            } else if (columnIndex == 6) {
+            } else if (columnIndex == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);

@@ -33,7 +33,7 @@ public class acab extends Activity {
 	private static ClockView gaugeView;
 	private static Timer refreshTimer;
 	private static meco app;
-	private static AdView adView;
+	private AdView adView;
 	private static FrameLayout viewFrame;
 	private static LinearLayout rootLayout, topPanel, bottomPanel;
 	private static TextView leftText, middleText, rightText;
@@ -77,6 +77,7 @@ public class acab extends Activity {
 		rootLayout.addView(rightDivider);
 		rootLayout.addView(bottomPanel);
 		if (hasSecondaryStorage) {
+			if (adView != null) { adView.destroy(); adView = null; }
 			try {
 				adView = new AdView(this);
 				app.loadBannerAd(adView);
@@ -152,13 +153,13 @@ public class acab extends Activity {
 	
 	@Override
 	protected void onDestroy() {
-		if (hasSecondaryStorage) adView.destroy();
+		if (hasSecondaryStorage && adView != null) adView.destroy();
 		super.onDestroy();
 	}
 	
 	@Override
 	protected void onPause() {
-		if (hasSecondaryStorage) adView.pause();
+		if (hasSecondaryStorage && adView != null) adView.pause();
 		super.onPause();
 		// Cancel and clear on pause because onResume always starts a fresh timer. Without this,
 		// each pause and resume would add another 30 ms redraw loop.

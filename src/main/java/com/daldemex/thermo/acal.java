@@ -48,8 +48,9 @@ public class acal extends Activity {
 	private static meco app;
 	private static Activity activity;
 	private static DialogFragment notificationDialog = null;
-	private static AdView adView;
+	private AdView adView;
 	private static BroadcastReceiver mediaReceiver;
+	private ContentObserver externalObserver, internalObserver;
 	private static ScrollView scrollView;
 	private static LinearLayout rootLayout, topRow, contentLayout, pickerRow, timeRow, tempRow, infoRow, adContainer;
 	private static ValuePicker hourPicker, minutePicker, hourTensPicker;
@@ -207,6 +208,7 @@ public class acal extends Activity {
 		rootLayout.addView(separator11);
 		rootLayout.addView(adContainer);
 		if (hasSecondaryStorage) {
+			if (adView != null) { adView.destroy(); adView = null; }
 			try {
 				adView = new AdView(this);
 				app.loadBannerAd(adView);
@@ -346,9 +348,10 @@ public class acal extends Activity {
 	
 	private void registerMediaObservers() {
 		// The external media observer and the media receiver are registered only when
-		// hasAudioPermission() is false. onPause uses the same test before unregistering.
+		// hasAudioPermission() is false. onPause uses the same test before unregistering the
+		// receiver, and unregisters the observers.
 		if (!meco.hasAudioPermission()) {
-			getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, new ContentObserver(new Handler()) {
+			getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, externalObserver = new ContentObserver(new Handler()) {
 				@Override
 				public void onChange(boolean selfChange) {
 					acal.this.updateSummary(0);
@@ -356,7 +359,7 @@ public class acal extends Activity {
 				}
 			});
 		}
-		getContentResolver().registerContentObserver(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, true, new ContentObserver(new Handler()) {
+		getContentResolver().registerContentObserver(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, true, internalObserver = new ContentObserver(new Handler()) {
 			@Override
 			public void onChange(boolean selfChange) {
 				acal.this.updateSummary(0);
@@ -375,13 +378,14 @@ public class acal extends Activity {
 							if (meco.alarmActive) app.restartSound(meco.currentDateText);
 							app.releasePlayer();
 						}
-						try {
-							// Waits one second before rechecking whether the sound file still
-							// exists.
-							Thread.sleep(1000L);
-						} catch (InterruptedException ignored) {
-						}
-						acal.this.updateSummary(0);
+						// Rechecks one second later whether the sound file still exists, without
+						// holding the main thread.
+						new Handler().postDelayed(new Runnable() {
+							@Override
+							public void run() {
+								acal.this.updateSummary(0);
+							}
+						}, 1000L);
 					}
 				}
 			};
@@ -419,13 +423,13 @@ public class acal extends Activity {
 	
 	@Override
 	protected void onDestroy() {
-		if (hasSecondaryStorage) adView.destroy();
+		if (hasSecondaryStorage && adView != null) adView.destroy();
 		super.onDestroy();
 	}
 	
 	@Override
 	protected void onPause() {
-		if (hasSecondaryStorage) adView.pause();
+		if (hasSecondaryStorage && adView != null) adView.pause();
 		super.onPause();
 		// The scroll offset is stored in displayedMinute and restored after the rebuild in
 		// onResume.
@@ -438,6 +442,9 @@ public class acal extends Activity {
 			} catch (IllegalArgumentException ignored) {
 			}
 		}
+		// onResume registers the observers again.
+		if (externalObserver != null) getContentResolver().unregisterContentObserver(externalObserver);
+		getContentResolver().unregisterContentObserver(internalObserver);
 		// A missing sound file is reset to the default before alarms are rescheduled and
 		// preferences saved.
 		updateSummary(1);

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class acap extends Activity
 {
-    private static AdView adView;
+    private AdView adView;
     private static Activity currentActivity;
     private static meco app;
     private static boolean hasFirstData;
@@ -117,6 +117,7 @@ public class acap extends Activity
         // Any failure while creating or loading the ad is swallowed, so the screen still shows
         // without it.
         if (acap.showAds) {
+            if (adView != null) { adView.destroy(); adView = null; }
             try {
                 adView = new AdView(this);
                 app.loadBannerAd(adView);
@@ -196,13 +197,13 @@ public class acap extends Activity
     @Override
     protected void onDestroy() {
         // adView is used only when showAds was true at the last onResume.
-        if(acap.showAds) adView.destroy();
+        if(acap.showAds && adView != null) adView.destroy();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        if(acap.showAds) adView.pause();
+        if(acap.showAds && adView != null) adView.pause();
         super.onPause();
         meco.rescheduleAlarms(false);
         meco.syncPreferences(true);

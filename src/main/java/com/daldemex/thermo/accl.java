@@ -60,6 +60,7 @@ extends Activity {
     private static boolean atMidnightLatch;
     private static boolean redrawPending;
     private static BroadcastReceiver mediaReceiver;
+    private ContentObserver externalObserver, internalObserver;
     private static BroadcastReceiver batteryReceiver;
     private static boolean navBarVisible;
     private static Handler hourHandler = new Handler();
@@ -216,7 +217,7 @@ extends Activity {
 
     private void registerReceivers() {
         if (!meco.hasAudioPermission()) {
-            this.getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, new ContentObserver(new Handler()){
+            this.getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, externalObserver = new ContentObserver(new Handler()){
 
                 public void onChange(boolean selfChange) {
                     accl.this.checkMediaSource(0);
@@ -224,7 +225,7 @@ extends Activity {
                 }
             });
         }
-        this.getContentResolver().registerContentObserver(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, true, new ContentObserver(new Handler()){
+        this.getContentResolver().registerContentObserver(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, true, internalObserver = new ContentObserver(new Handler()){
 
             public void onChange(boolean selfChange) {
                 accl.this.checkMediaSource(0);
@@ -243,13 +244,13 @@ extends Activity {
                             }
                             meco.releasePlayer();
                         }
-                        try {
-                            Thread.sleep(1000L);
-                        }
-                        catch (InterruptedException interruptedException) {
-                            // empty catch block
-                        }
-                        accl.this.checkMediaSource(0);
+                        new Handler().postDelayed(new Runnable(){
+
+                            @Override
+                            public void run() {
+                                accl.this.checkMediaSource(0);
+                            }
+                        }, 1000L);
                     }
                 }
             };
@@ -490,6 +491,7 @@ extends Activity {
             }
             // Slots are used from the highest index downward. alarmTriggered keeps this to one
             // step per matching minute, and it is cleared once the minute no longer matches.
+            boolean slotTaken = isAlarmTime && !meco.alarmTriggered;
             if (isAlarmTime && !meco.alarmTriggered) {
                 lastHour = meco.hourSlots[meco.alarmCount];
                 lastMinute = meco.minuteSlots[meco.alarmCount];
@@ -521,9 +523,10 @@ extends Activity {
             } else if (!isAlarmTime && meco.alarmTriggered) {
                 meco.alarmTriggered = false;
             }
-            // Requiring second 0 and !alarmActive means the sound starts once per matching minute,
-            // even though tick runs every second.
-            if (!meco.flagBell && meco.isNightMode && meco.dismissFlag && isAlarmTime && currentSecond == 0 && !meco.alarmActive) {
+            // Only the tick that takes the slot can start the sound, so it starts once per matching
+            // minute even though tick runs every second. That tick must fall in second 0 or 1: the
+            // one-second timer runs with a fixed delay and may step over second 0.
+            if (!meco.flagBell && meco.isNightMode && meco.dismissFlag && slotTaken && currentSecond <= 1 && !meco.alarmActive) {
                 if (meco.batterySwitch) {
                     this.startPulseTimer();
                     OverlayView.visible = true;
@@ -620,6 +623,9 @@ extends Activity {
                 // empty catch block
             }
         }
+        // onResume registers the observers again.
+        if (externalObserver != null) this.getContentResolver().unregisterContentObserver(externalObserver);
+        this.getContentResolver().unregisterContentObserver(internalObserver);
         try {
             this.unregisterReceiver(batteryReceiver);
         }

@@ -32,7 +32,7 @@ public class acco extends Activity {
 
 	// ** Scrollable container for the option list **
 	private static ScrollView scrollView; 
-	private static AdView adView;
+	private AdView adView;
 
 	private static LinearLayout rootLayout;
 	private static LinearLayout headerLayout;
@@ -206,6 +206,7 @@ public class acco extends Activity {
 
 		// ** If we have a valid banner identifier, it should load the display banner **
 		if (hasSecondaryData) {
+			if (adView != null) { adView.destroy(); adView = null; }
 			// A failure here is swallowed so the rest of the screen still shows; the ad layout
 			// then stays empty.
 			try { 
@@ -329,7 +330,7 @@ public class acco extends Activity {
 	
 	@Override
 	protected void onDestroy() {    
-		if (hasSecondaryData) {
+		if (hasSecondaryData && adView != null) {
 			// The banner exists only if hasSecondaryData was true at the last resume.
 			adView.destroy();            
 		}
@@ -338,7 +339,7 @@ public class acco extends Activity {
 
 	@Override
 	protected void onPause() {
-		if (hasSecondaryData) {
+		if (hasSecondaryData && adView != null) {
 			adView.pause();
 		}
 

@@ -31,7 +31,7 @@ public class acda extends Activity {
 
 	// ** Scrollable container for the option list **
 	private static ScrollView scrollView; 
-	private static AdView adView;
+	private AdView adView;
 
 	private static LinearLayout rootLayout;
 	private static LinearLayout headerLayout;
@@ -202,6 +202,7 @@ public class acda extends Activity {
 
 		// ** If we have a valid banner identifier, it should load the display banner **
 		if (hasSecondaryData) {
+			if (adView != null) { adView.destroy(); adView = null; }
 			// Any exception while creating or loading the banner is dropped, leaving the ad layout
 			// empty and the screen usable.
 			try { 
@@ -323,7 +324,7 @@ public class acda extends Activity {
 
 	@Override
 	protected void onDestroy() {    
-		if (hasSecondaryData) {
+		if (hasSecondaryData && adView != null) {
 			// Only destroyed when the last resume found a banner identifier.
 			adView.destroy();            
 		}
@@ -332,7 +333,7 @@ public class acda extends Activity {
 
 	@Override
 	protected void onPause() {
-		if (hasSecondaryData) {
+		if (hasSecondaryData && adView != null) {
 			adView.pause();
 		}
 

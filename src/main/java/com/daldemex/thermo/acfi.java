@@ -30,7 +30,7 @@ public class acfi extends Activity {
 
 	// ** Scrollable container for the option list **
 	private static ScrollView scrollView; 
-	private static AdView adView;
+	private AdView adView;
 
 	private static LinearLayout rootLayout;
 	private static LinearLayout headerLayout;
@@ -201,6 +201,7 @@ public class acfi extends Activity {
 
 		// ** If we have a valid banner identifier, it should load the display banner **
 		if (hasSecondaryData) {
+			if (adView != null) { adView.destroy(); adView = null; }
 			// Banner errors are caught and ignored, so the list still appears with an empty ad
 			// area.
 			try { 
@@ -322,7 +323,7 @@ public class acfi extends Activity {
 
 	@Override
 	protected void onDestroy() {    
-		if (hasSecondaryData) {
+		if (hasSecondaryData && adView != null) {
 			// Destroyed only if a banner identifier was found on the last resume.
 			adView.destroy();            
 		}
@@ -331,7 +332,7 @@ public class acfi extends Activity {
 
 	@Override
 	protected void onPause() {
-		if (hasSecondaryData) {
+		if (hasSecondaryData && adView != null) {
 			adView.pause();
 		}
 

@@ -34,7 +34,7 @@ public class acho extends Activity {
 
     private static boolean hasFirstValue;
     private static boolean adsEnabled;
-    private static AdView adView;
+    private AdView adView;
 
     private static View headerDivider;
     private static View footerDivider;
@@ -212,6 +212,7 @@ public class acho extends Activity {
         // A failure while creating or loading the banner is swallowed and leaves adContainer
         // empty.
         if (adsEnabled) {
+            if (adView != null) { adView.destroy(); adView = null; }
             try {
                 adView = new AdView(this);
                 app.loadBannerAd(adView);
@@ -283,7 +284,7 @@ public class acho extends Activity {
      */
     @Override
     protected void onDestroy() {
-        if (adsEnabled) {
+        if (adsEnabled && adView != null) {
             adView.destroy();
         }
         super.onDestroy();
@@ -291,7 +292,7 @@ public class acho extends Activity {
 
     @Override
     protected void onPause() {
-        if (adsEnabled) {
+        if (adsEnabled && adView != null) {
             adView.pause();
         }
         super.onPause();

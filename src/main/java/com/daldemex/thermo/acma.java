@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 public class acma extends Activity {
 
 	private static meco app;
-	private static AdView adView;
+	private AdView adView;
 	private static TextView leftText, middleText, rightText;
 	private static boolean hasPrimaryStorage, hasSecondaryStorage;
 	private static Activity activity;
@@ -66,6 +66,7 @@ public class acma extends Activity {
 		rootLayout.addView(rightDivider);
 		rootLayout.addView(bottomPanel);
 		if (hasSecondaryStorage) {
+			if (adView != null) { adView.destroy(); adView = null; }
 			try {
 				adView = new AdView(this);
 				app.loadBannerAd(adView);
@@ -101,13 +102,13 @@ public class acma extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		if (hasSecondaryStorage) adView.destroy();
+		if (hasSecondaryStorage && adView != null) adView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onPause() {
-		if (hasSecondaryStorage) adView.pause();
+		if (hasSecondaryStorage && adView != null) adView.pause();
 		super.onPause();
 		meco.enabledFlags[9] = false;
 	}

@@ -45,7 +45,7 @@ public class acre extends Activity {
     private static boolean hasFirstValue;
     private static boolean adsEnabled;
 
-    private static AdView adView;
+    private AdView adView;
 
     private static View headerDivider;
     private static View footerDivider;
@@ -130,6 +130,7 @@ public class acre extends Activity {
         // A failure while creating or loading the banner is swallowed and leaves adContainer
         // empty.
         if (adsEnabled) {
+            if (adView != null) { adView.destroy(); adView = null; }
             try {
                 adView = new AdView(this);
                 app.loadBannerAd(adView);
@@ -157,12 +158,14 @@ public class acre extends Activity {
         resetRow.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true on ACTION_DOWN keeps this row as the target for the rest of the
-                // gesture. The gray stays until that gesture ends.
+                // gesture. The gray stays until that gesture ends, and only a release opens the
+                // dialog.
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     resetRow.setBackgroundColor(0xFFBFBFBF);
                     return true;
                 } else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL) {
                     resetRow.setBackgroundColor(Color.WHITE);
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL) return false;
                     // A new dialog is created on every release. resetDialog keeps the latest one
                     // and is never cleared, so the check in onPause holds once any dialog has been
                     // opened.
@@ -210,7 +213,7 @@ public class acre extends Activity {
      */
     @Override
     protected void onDestroy() {
-        if (adsEnabled) {
+        if (adsEnabled && adView != null) {
             adView.destroy();
         }
         super.onDestroy();
@@ -218,7 +221,7 @@ public class acre extends Activity {
 
     @Override
     protected void onPause() {
-        if (adsEnabled) {
+        if (adsEnabled && adView != null) {
             adView.pause();
         }
         super.onPause();

@@ -37,7 +37,7 @@ public class acse extends Activity {
 	private static boolean hasSavedData;
 	private static boolean adsEnabled;
 	private static DialogFragment sleepDialog = null;
-	private static AdView adView;
+	private AdView adView;
 	private static DigitGlyphs resources = new DigitGlyphs();
 	
 	private static Switch notifySwitch;
@@ -457,6 +457,7 @@ public class acse extends Activity {
 		// Any failure while creating or loading the banner is ignored, so the screen still shows
 		// without an ad.
 		if (adsEnabled) {
+			if (adView != null) { adView.destroy(); adView = null; }
 			try {
 				adView = new AdView(this);
 				app.loadBannerAd(adView);
@@ -771,7 +772,7 @@ public class acse extends Activity {
 	protected void onDestroy() {
 		// The ad view exists only when ads were enabled during the last resume, so every call on
 		// it is guarded by the same flag.
-		if (adsEnabled) {
+		if (adsEnabled && adView != null) {
 			adView.destroy();
 		}
 
@@ -785,7 +786,7 @@ public class acse extends Activity {
 
 	@Override
 	protected void onPause() {
-		if (adsEnabled) {
+		if (adsEnabled && adView != null) {
 			adView.pause();
 		}
 		super.onPause();

@@ -26,7 +26,7 @@ public class acsn extends Activity {
 	private static TextView leftNavButton, titleView, rightNavButton;
 	private static View topDivider,headerDivider,listDivider,adDivider;
 	
-	private static AdView adView;
+	private AdView adView;
 	private static boolean hasPrimaryData,hasSecondaryData;		
 	
 	/**
@@ -126,6 +126,7 @@ public class acsn extends Activity {
         rootLayout.addView(adDivider);
         rootLayout.addView(adContainer);
 		if(hasSecondaryData){
+			if (adView != null) { adView.destroy(); adView = null; }
 			try{
 				adView = new AdView(this);
 				app.loadBannerAd(adView);
@@ -206,7 +207,7 @@ requestWindowFeature(Window.FEATURE_NO_TITLE);
 protected void onPause(){
 	// adView is only created when hasSecondaryData is set, so the same flag guards pause and
 	// destroy.
-	if(hasSecondaryData){adView.pause();}
+	if(hasSecondaryData && adView != null){adView.pause();}
 	super.onPause();
 	meco.rescheduleAlarms(false);
 	meco.syncPreferences(true);		
@@ -217,7 +218,7 @@ protected void onPause(){
 	
 	@Override
 	protected void onDestroy(){
-		if(hasSecondaryData) {adView.destroy();}
+		if(hasSecondaryData && adView != null) {adView.destroy();}
 		super.onDestroy();
 	}
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.database.ContentObserver;
+import android.database.MatrixCursor;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -48,6 +49,7 @@ public class acso extends Activity {
 	private static boolean hasAds, hasPrimarySource;
 	
 	private static BroadcastReceiver mediaReceiver;
+	private ContentObserver externalObserver, internalObserver;
 	private static TextView touchedTitleText, touchedDetailText, touchedDateText, touchedCheckText;
 	private static TextView navLeftButton, navRightButton, navCenterText;
 	
@@ -59,7 +61,7 @@ public class acso extends Activity {
 	private static TextView[] sortButtons= new TextView[3];
 	
 	private static LinearLayout rootLayout;
-	private static AdView adView;
+	private AdView adView;
 	private static LinearLayout headerLayout;
 	private static LinearLayout footerLayout;
 	private static LinearLayout sortLayout;
@@ -312,8 +314,9 @@ public class acso extends Activity {
      	if (!meco.hasAudioPermission()) {
      		// Titles sort ascending, ignoring case.
      		cur = CR.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,PROJ_CONTENT, null, null, sort + " COLLATE NOCASE ASC");
-     		// A spacer is added before each group only when its query returned rows.
-     		if ( cur == null) { cur.close(); } else if (cur.getCount() > 0) { items.add( new SongItem("","","__SPACE__","") ); }
+     		// A spacer is added before each group only when its query returned rows; no cursor
+     		// counts as none.
+     		if ( cur == null) { cur = new MatrixCursor(PROJ_CONTENT); } else if (cur.getCount() > 0) { items.add( new SongItem("","","__SPACE__","") ); }
      		cur.moveToFirst();
      		
 	     	while (!cur.isAfterLast()) {
@@ -333,7 +336,7 @@ public class acso extends Activity {
      	}
      	
      	cur = CR.query(MediaStore.Audio.Media.INTERNAL_CONTENT_URI,PROJ_CONTENT, null, null, sort + " COLLATE NOCASE ASC");
- 		if ( cur == null) { cur.close(); } else if (cur.getCount() > 0) { items.add( new SongItem("","","__SPACE__","") ); }
+ 		if ( cur == null) { cur = new MatrixCursor(PROJ_CONTENT); } else if (cur.getCount() > 0) { items.add( new SongItem("","","__SPACE__","") ); }
  		cur.moveToFirst();
      	while (!cur.isAfterLast()) {
      		String title= (cur.getString(cur.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)) == null) ? "" : cur.getString(cur.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
@@ -355,7 +358,7 @@ public class acso extends Activity {
 	if (!meco.hasAudioPermission()) {
 			// Passing true also reports changes under descendant URIs. Any media store change
 			// reloads the list.
-			getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, new ContentObserver(new Handler()) {
+			getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, externalObserver = new ContentObserver(new Handler()) {
 				@Override
 				public void onChange(boolean selfChange) {
 					refreshList ();
@@ -364,7 +367,7 @@ public class acso extends Activity {
 			});
 	}
 	
-	getContentResolver().registerContentObserver(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, true, new ContentObserver(new Handler()) {
+	getContentResolver().registerContentObserver(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, true, internalObserver = new ContentObserver(new Handler()) {
 		@Override
 		public void onChange(boolean selfChange) {
 			refreshList ();
@@ -388,13 +391,13 @@ public class acso extends Activity {
 						app.releasePlayer();		
 					}
 					if (app.isRemovableStorage (app.currentDateText)) app.currentDateText= app.currentSoundName;
-					try {
-						Thread.sleep(1000);
-
-					} catch (InterruptedException e) {
-						// do nothing
-					}
-					refreshList(); refreshAndScroll();
+					// The list is read again a second later, without holding the main thread.
+					new Handler().postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							refreshList(); refreshAndScroll();
+						}
+					}, 1000);
 				}				
 			}
 		};
@@ -481,6 +484,7 @@ public class acso extends Activity {
 	    rootLayout.addView(footerLayout);
 		
 		if (hasAds) {
+			if (adView != null) { adView.destroy(); adView = null; }
 			try {
 				adView= new AdView(this);
 				app.loadBannerAd(adView);
@@ -492,7 +496,7 @@ public class acso extends Activity {
 	
 	private boolean onSortTouch(MotionEvent event, int which) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) return true;
-        else if (event.getAction() == MotionEvent.ACTION_UP ||  event.getAction() == MotionEvent.ACTION_CANCEL) {
+        else if (event.getAction() == MotionEvent.ACTION_UP) {
         	for (int i= 0; i < sortButtons.length; i++) sortButtons[i].setTextColor( (i == which ?  app.accentColor() : Color.BLACK ) ); 
 			app.columnCount= which;
 			refreshList ( );
@@ -543,6 +547,9 @@ public class acso extends Activity {
 	    	items.clear();
 	    	adapter.clear();
 	    	loadItems();
+	    	// loadItems made a new adapter over the same items; the list is told through the one it
+	    	// shows.
+	    	adapter= (SongAdapter) listView.getAdapter();
 	    	found=  (app.fileExists( app.currentDateText ));
 		    // The check mark goes on every row whose data equals currentDateText when that file
 		    // exists. Otherwise it goes on row 1, the default sound. With duplicate paths, the
@@ -592,12 +599,12 @@ public class acso extends Activity {
    
    @Override
    protected void onDestroy() {
-	   if (hasAds) adView.destroy();
+	   if (hasAds && adView != null) adView.destroy();
 	   super.onDestroy();
    }   
    @Override
    protected void onPause() {
-	   if (hasAds) adView.pause();
+	   if (hasAds && adView != null) adView.pause();
 	   super.onPause();
 	   if (!meco.hasAudioPermission()) {
 		   try {
@@ -607,6 +614,9 @@ public class acso extends Activity {
 			   
 		   } catch ( IllegalArgumentException e) { }
 	   }
+	   // onResume registers the observers again.
+	   if (externalObserver != null) getContentResolver().unregisterContentObserver(externalObserver);
+	   getContentResolver().unregisterContentObserver(internalObserver);
 	   
 		// The player is released when the screen leaves. It restarts first if the alarm is active.
 		if (app.mediaPlayer != null) {

@@ -131,6 +131,14 @@ public class acst extends Activity {
 
           public void b(String errorDescription) {
 
+            if (!meco.isLocked) {
+
+              applyStoredOptions();
+
+            }
+
+            startCountdown();
+
           }
 
           @Override
@@ -568,8 +576,8 @@ public class acst extends Activity {
             // Elapsed time since the start: with 2,400 ms left, this is 3,600.
             meco.lastTickTime = 6_000 - millisUntilFinished;
 
-            // Once adIsLoaded is true and more than 3,000 ms have passed, every 30 ms tick starts
-            // accl until onPause cancels the countdown.
+            // Once adIsLoaded is true and more than 3,000 ms have passed, the next tick starts accl
+            // and cancels the countdown, so accl starts once and onFinish does not run.
             if (meco.adIsLoaded && meco.lastTickTime > 3_000) {
 
                 Intent launchClockIntent = new Intent(getApplication(), accl.class);
@@ -577,6 +585,8 @@ public class acst extends Activity {
                 launchClockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 startActivity(launchClockIntent); overridePendingTransition(R.animator.fadenew, R.animator.fadeold);
+
+                cancel();
 
             }
 

@@ -24,7 +24,7 @@ public class acwe extends Activity {
 
     private static meco app;
     private static Activity activity;
-    private static AdView adView;
+    private AdView adView;
 
     private static ScrollView scrollView;
     private static LinearLayout rootLayout;
@@ -197,6 +197,7 @@ public class acwe extends Activity {
         // that value is true.
         if (showAds) {
 
+            if (adView != null) { adView.destroy(); adView = null; }
             try {
 
                 adView = new AdView(this);
@@ -360,7 +361,7 @@ public class acwe extends Activity {
     protected void onDestroy() {
 
         // Relies on showAds still matching the value used when the AdView was created.
-        if (showAds){
+        if (showAds && adView != null){
 
             adView.destroy();
 
@@ -374,7 +375,7 @@ public class acwe extends Activity {
 
     protected void onPause() {
 
-        if (showAds){
+        if (showAds && adView != null){
 
             adView.pause();
 

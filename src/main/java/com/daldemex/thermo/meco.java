@@ -2432,9 +2432,10 @@ public class meco extends Application {
     /**
      * The player must be idle (new or just reset), because setDataSource is only allowed in that
      * state. Looping is on, so the sound plays until stopped. Failures from the source or from
-     * prepare are swallowed and not reported to the caller.
+     * prepare are not reported to the caller: the player takes the default sound instead.
      */
     public static void prepareSound(String soundUri) {
+        boolean prepared = false;
         mediaPlayer.setOnCompletionListener(null);
         mediaPlayer.setLooping(true);
         try {
@@ -2450,8 +2451,14 @@ public class meco extends Application {
         }
         try {
             mediaPlayer.prepare();
+            prepared = true;
         } catch (IllegalStateException e) {
         } catch (IOException e) {}
+        if (!prepared && !soundUri.equals(currentSoundName)) {
+            mediaPlayer.reset();
+            initDefaultSoundUri();
+            prepareSound(currentSoundName);
+        }
     }
 
     public static void styleDivider(View divider) {
@@ -2464,13 +2471,15 @@ public class meco extends Application {
 
     /**
      * The vibrator is fetched on every call, and releasePlayer and restartSound rely on it having
-     * been set here first. With no active alarm a new player is created; otherwise the existing
-     * one is stopped and reset to idle before taking the new source.
+     * been set here first. With no active alarm a new player is created, and one that restartSound
+     * left prepared is released; otherwise the existing one is stopped and reset to idle before
+     * taking the new source.
      */
     public static void startSound(String soundUri) {
         vibrator = (Vibrator) meco.getAppContext()
                 .getSystemService(Context.VIBRATOR_SERVICE);
         if (!alarmActive) {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             prepareSound(soundUri);
             if (showAlarmEnabled) {
@@ -2557,6 +2566,7 @@ public class meco extends Application {
             vibrator.cancel();
             meco.mediaPlayer.stop();
             meco.mediaPlayer.reset();
+            meco.alarmActive = false;
         }
 
         meco.mediaPlayer.release();
@@ -3520,7 +3530,7 @@ public class meco extends Application {
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)  {
 
             txv.setTextColor(accentColor());
-          launchWithTransition(acti, clas, directio);
+          if (motionEvent.getAction() == MotionEvent.ACTION_UP) launchWithTransition(acti, clas, directio);
         }
         return false;
     }

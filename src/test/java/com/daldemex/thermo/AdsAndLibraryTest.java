@@ -125,6 +125,8 @@ public class AdsAndLibraryTest {
         ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(start.get()).getNextStartedActivity();
         assertEquals(accl.class.getName(), next.getComponent().getClassName());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull("the clock is opened once", shadowOf(start.get()).getNextStartedActivity());
         start.pause();
     }
 

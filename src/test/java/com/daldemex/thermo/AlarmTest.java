@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 import java.io.File;
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -63,6 +65,7 @@ public class AlarmTest {
         meco.initDefaultSoundUri();
         sound(meco.currentSoundName);
         MediaStoreProvider.rows.clear();
+        MediaStoreProvider.gone = false;
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         meco.syncPreferences(false);
     }
@@ -224,6 +227,50 @@ public class AlarmTest {
         Robolectric.buildActivity(acso.class).setup();
         rows = (ListView) Clock.get(acso.class, "listView");
         assertEquals("A", Clock.get(rows.getAdapter().getItem(3), "title"));
+    }
+
+    @Test
+    public void soundListFollowsTheMediaStore() throws Exception {
+        MediaStoreProvider.gone = true;
+        ActivityController<acso> list = Robolectric.buildActivity(acso.class).setup();
+        assertEquals("no cursor lists the default sound", 2, ((ListView) Clock.get(acso.class, "listView")).getCount());
+        list.pause();
+        MediaStoreProvider.gone = false;
+        list.resume();
+        ListView rows = (ListView) Clock.get(acso.class, "listView");
+        MediaStoreProvider.add("Rooster", "Farm", "Alice", "/x/rooster.mp3");
+        long start = System.nanoTime();
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, Uri.parse("file:///sdcard")));
+        ShadowLooper.idleMainLooper();
+        assertTrue("the main thread is not held", System.nanoTime() - start < 1_000_000_000L);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(4, rows.getCount());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void screensWatchTheMediaStoreOnlyWhileShown() {
+        for (Class<?> type : new Class<?>[] {acal.class, accl.class, acso.class}) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity((Class<? extends Activity>) type).setup();
+            screen.pause().resume();
+            assertEquals(type.getSimpleName(), 1,
+                    shadowOf(app.getContentResolver()).getContentObservers(MediaStore.Audio.Media.INTERNAL_CONTENT_URI).size());
+            screen.pause();
+        }
+    }
+
+    @Test
+    public void aSoundFileThatCannotBeReadRingsTheDefault() throws Exception {
+        storeAlarm(6, 30, false);
+        File broken = File.createTempFile("broken", ".mp3");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getPath()), new IOException("unreadable"));
+        meco.currentDateText = broken.getPath();
+        meco.syncPreferences(true);
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        new real().onReceive(app, new Intent(app, real.class));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(meco.mediaPlayer).getState());
+        assertEquals(DataSource.toDataSource(app, Uri.parse(meco.currentSoundName)), shadowOf(meco.mediaPlayer).getDataSource());
     }
 
     @Test

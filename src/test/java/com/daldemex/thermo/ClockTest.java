@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -21,7 +23,9 @@ import app.clock.CalendarView;
 import app.clock.ClockFaceView2;
 import app.clock.DigitGlyphs;
 import app.clock.OverlayView;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
@@ -253,6 +257,43 @@ public class ClockTest {
         tick(7, 31, 0);
         assertFalse(meco.alarmActive);
         assertFalse(OverlayView.visible);
+    }
+
+    @Test
+    public void aTickThatStepsOverSecondZeroStillRingsOnce() throws Exception {
+        storeAlarm(7, 30, false);
+        Clock.set(7, 29, 50);
+        openClock();
+        tick(7, 29, 59);
+        tick(7, 30, 1);
+        assertTrue(meco.alarmActive);
+        Clock.call(clock.get(), "resetPlayback");
+        tick(7, 30, 2);
+        assertFalse("a stopped ring stays stopped in its minute", meco.alarmActive);
+    }
+
+    @Test
+    public void calendarColoursSaturdayAndSundayInEachLayout() throws Exception {
+        meco.isTiltEnabled = true;
+        meco.syncPreferences(true);
+        openClock();
+        View calendar = (View) Clock.get(accl.class, "secondHand");
+        int[][] weekend = {{0, 6}, {5, 6}, {0, 1}};
+        for (int layout = 0; layout < 3; layout++) {
+            meco.amPmPositionIndex = layout;
+            List<Integer> colours = new ArrayList<>();
+            calendar.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawPath(Path path, Paint paint) {
+                    colours.add(paint.getColor());
+                }
+            });
+            for (int col = 0; col < 7; col++) {
+                boolean isWeekend = col == weekend[layout][0] || col == weekend[layout][1];
+                int[] expected = isWeekend ? DigitGlyphs.strokeColors : DigitGlyphs.fillColors;
+                assertEquals("layout " + layout + " column " + col, expected[CalendarView.themeIndex], (int) colours.get(col + 1));
+            }
+        }
     }
 
     @Test

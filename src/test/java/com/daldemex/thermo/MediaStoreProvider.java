@@ -13,6 +13,8 @@ import java.util.List;
 /** The device's media store, which the host provides: audio rows that a test adds, sorted as asked. */
 public class MediaStoreProvider extends ContentProvider {
     static final List<String[]> rows = new ArrayList<>();
+    /** The media store is unavailable: queries give no cursor. */
+    static boolean gone;
     private static final String[] COLUMNS = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
             MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DURATION,
             MediaStore.Audio.Media.DATA};
@@ -29,6 +31,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        if (gone) return null;
         MatrixCursor cursor = new MatrixCursor(COLUMNS);
         if (!uri.getPath().contains("external")) return cursor;
         List<String[]> sorted = new ArrayList<>(rows);

@@ -147,7 +147,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aPressedRowDarkensAndClearsOnRelease() throws Exception {
+    public void aPressedRowDarkensAndClearsOnReleaseAndACancelledTouchOpensNothing() throws Exception {
         Robolectric.buildActivity(acho.class).setup();
         View row = ((View[]) field(acho.class, "itemLayouts"))[2];
         long t = android.os.SystemClock.uptimeMillis();
@@ -156,6 +156,12 @@ public class SettingsTest {
         assertEquals(0xFFBFBFBF, ((ColorDrawable) row.getBackground()).getColor());
         row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_CANCEL, 5, 5, 0));
         assertEquals(0xFFFFFFFF, ((ColorDrawable) row.getBackground()).getColor());
+
+        TextView back = (TextView) field(acho.class, "backLabel");
+        back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        back.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        assertEquals(meco.accentColor(), back.getCurrentTextColor());
+        assertNull(nextStarted());
     }
 
     @Test
