@@ -492,7 +492,7 @@ extends Activity {
             // Slots are used from the highest index downward. alarmTriggered keeps this to one
             // step per matching minute, and it is cleared once the minute no longer matches.
             boolean slotTaken = isAlarmTime && !meco.alarmTriggered;
-            if (isAlarmTime && !meco.alarmTriggered) {
+            if (slotTaken) {
                 lastHour = meco.hourSlots[meco.alarmCount];
                 lastMinute = meco.minuteSlots[meco.alarmCount];
                 meco.alarmTriggered = true;
