@@ -97,7 +97,6 @@ public class meco extends Application {
      */
     public static MediaPlayer mediaPlayer;
     public static int selectedIndex;
-    public static int alarmHour;
     public static int alarmMinute;
     public static boolean alarmSwitch;
     public static int alarmCount;
@@ -112,11 +111,6 @@ public class meco extends Application {
     public static Handler mainHandler;
     public static Handler backgroundHandler;
     public static Handler delayHandler;
-    /**
-     * Null until assigned. adLoaded, adLoaded2 and isShowingAd are plain flags with no link to
-     * this object, so they can disagree with its real state.
-     */
-    public static InterstitialAd interstitialAd;
     public static boolean adLoaded;
     public static boolean adLoaded2;
     public static boolean isShowingAd;
@@ -127,27 +121,18 @@ public class meco extends Application {
     public static boolean isRefreshing;
 
     public static  boolean isLandscape;
-    public static  boolean isTablet;
     public static  boolean hasPermission;
 
-    /**
-     * Floats default to 0, so both angles read as 0 until something writes them.
-     */
-    public static float minuteHandAngle;
     public static float secondHandAngle;
 
     public static float baselineOffset;
     public static float charHeight;
     public static float glyphHeight;
-    public static float dialWidth;
-    public static float dialHeight;
 
     public static boolean isDefaultSound;
 
     public static boolean isAltPm;
-    public static int altHour12;
     public static int altMinute;		// Alarm minute for display
-    public static int altHour12Tens;
     public static int altMinuteTens;
     public static int altMinuteOnes;
 
@@ -156,7 +141,6 @@ public class meco extends Application {
 
     public static int snoozeCount;
 
-    public static int ringtoneVolume;
     public static int fadeStep;
     /**
      * Static boolean with no initializer, so it reads false until something assigns it. It lives
@@ -167,12 +151,7 @@ public class meco extends Application {
     public static int alarmMinute2;		// Alarm minute
     public static int alarmHour2;		// Alarm hour (24H)
     public static  long  lastTickTime;
-    public static  int  tempValue;
 
-    public static boolean isAltmode;
-    public static boolean	isAlarmSet;
-
-    public static boolean	isConfigured;
     public static  boolean isNightMode;
     public static  boolean repeatEnabled;
     public static  boolean isVisible;
@@ -183,15 +162,11 @@ public class meco extends Application {
     public static  int colorIndex;
     public static   boolean blinkOn;
     public static  boolean isTiltEnabled;	// Enable tilt
-    public static  int calendarMode;
-    public static int alarmSlot;
     public static  int compareHour;
     public static  int compareMinute;
     public static  boolean	showAlarmEnabled;
     public static  boolean	showCalendarEnabled;
     public static  boolean batterySwitch;
-    public static  int	blinkCount;
-    public static	boolean adPending;
     public static boolean backgroundRestored;
 
     /**
@@ -207,16 +182,7 @@ public class meco extends Application {
     public static int dayOnes;
     public static int monthOnes;
     public static int dayOfWeek;		// 0-6
-    public static int dayOfMonth;
     public static int orientation;
-    public static int displayHeight;
-    public static  int  fontIndex;
-    public static int  dayOfWeekIndex;
-    /**
-     * Static float with no initializer, so it reads 0f until something assigns it. A value used as
-     * a multiplier before then gives zero.
-     */
-    public static float displayScale;
 
     public static int columnCount;
     public static int rowDay;
@@ -233,27 +199,10 @@ public class meco extends Application {
     public static  boolean	flagGrid;
 
     public static int amPmPositionIndex;
-    public static  boolean isShowingHolidayName;
-    public static  boolean isUnderStatusBar;
-    public static  boolean isSystemBarHidden;
-    public static  boolean isAutoSleepDisable;
 
-    public static  int     colorIndex2;
-    public static  int     firstDayOfWeekIndex;
     public static  int     fontSizeIndex;
-    public static  int     clockStyleIndex;
     public static  int     dateFormatIndex;
-    public static  int     hour12;
     public static  boolean isLocked;
-    public static  boolean isIconShowing;
-    public static int minuteTens2;
-
-    public static int defaultIndex;
-    public static int defaultLevel;
-
-    public static  int  brightnessLevel;
-
-    public static int clockFace;
 
     private static Vibrator vibrator;
 
@@ -384,7 +333,6 @@ public class meco extends Application {
     public static final String[] firstDayLabels = {"First DoW (Calendar Only)","先頭曜日(カレンダーのみ)"};
     public static final String[] amPmPositionLabels = {"AM/PM Position","AM/PMの位置"};
     public static final String[] fixSystemBarLabels = {"Fixing System Bar","システムバーの固定"};
-    public static final String[] showStatusBarLabels = {"Show Status Bar","ステータスバーの表示"};
     public static final String[] autoSleepLabels = {"Disabling Auto Sleep","自動スリープの無効化"};
     public static final String[] aboutLabels = {"About","情報"};
     public static final String[] manualLabels = {"Manual (Japanese)","取扱説明書"};
@@ -478,11 +426,6 @@ public class meco extends Application {
 
 	public static boolean isPm;
 
-	/**
-	 * Any other value, including 2, leaves hours in plain 24H.
-	 */
-	public static int timeFormat;		// 0:AM/PM, 1:12H, 3:24H extended to 28H
-
 	public static boolean useViewSize;		// Take the screen size from the root view
 
 	/* Screen size values (px) */
@@ -553,12 +496,6 @@ public class meco extends Application {
 	public static boolean[] dayEnabled = new boolean[7];
 	public static boolean[] dayEnabledAlt = new boolean[7];
 	public static boolean[] enabledFlags= new boolean[15];
-	private static long[] vibrationPattern = {500L, 500L};
-
-	/* Notification channel labels */
-	public static final String[] alarmChannelNames = {"Alarm notification","アラームの通知"};
-	public static final String[] alarmChannelDescriptions = {"Alarm to notify when inactive.",
-			"非アクティブ時に通知されるアラームです。"};
 
 	/* Update time variables */
 	public static void updateTime()
@@ -1969,7 +1906,6 @@ public class meco extends Application {
 
     public static final String[] developerPageUrls={"https://play.google.com/store/apps/dev?id=DEVELOPER_ID",
             "https://play.google.com/store/apps/dev?id=DEVELOPER_ID",};
-    public static final String[] firstDayOfWeekLabels={"First DoW (Calendar Only)","先頭曜日(カレンダーのみ)",};
 
     /**
      * True if any of the 15 enabledFlags is set. When all are false, the result is false.
@@ -3138,9 +3074,7 @@ public class meco extends Application {
 
     public static boolean currentTitle, currentAlbum, currentArtist;
     public static boolean isTimerRunning;
-    public static boolean optionFlag;
     public static String defaultSoundUri, currentSoundName, currentTimeText;
-    public static int rowcSetting;
 
     public static final String[] statusBarLabels = {"Show Status Bar", "ステータスバーの表示"};
 
@@ -3421,8 +3355,6 @@ public class meco extends Application {
         interstitialAp.loadAd(adRequest);
     }
 
-    public static InterstitialAd mInterstitialAdIncent;
-
     public static InterstitialAd interstitialAp;
     public static boolean adIsLoading;
     public static boolean adIsLoaded;
@@ -3433,17 +3365,8 @@ public class meco extends Application {
     public static boolean alarmTriggered;
     public static boolean recalcAlarmIndex;
 
-    public static Handler backPressHander;
     public static Runnable runnable;
-    public static Context CONTEXT;
-    public static int stateValue;
-    public static int modeValue;
-    public static boolean backPressNow;
 
-    public static final String[][] dayLabels = {{"Sunday", "Monday", "Saturday"},
-            {"\u65e5\u66dc\u65e5", "\u6708\u66dc\u65e5", "\u571f\u66dc\u65e5"}};
-    public static final String[][] orderLabels = {{"Succeed", "Precede"}, {"\u5f8c\u308d", "\u524d"}};
-    public static final int[] intervalOptions = {2, 3, 5, 10, 15, 20, 30};
     public static final String[] channelUrls = {"https://channel.example/videos/",
             "https://channel.example/videos/"};
 
