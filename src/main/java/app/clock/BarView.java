@@ -55,8 +55,8 @@ public class BarView extends View {
 	@Override
 	public void onDraw(Canvas canvas) {
 
-		// Nothing is drawn unless meco.currentAlbum is true.
-		if (meco.currentAlbum) {
+		// Nothing is drawn unless meco.showSecondEnabled is true.
+		if (meco.showSecondEnabled) {
 			meco.updateTime();
 			meco.updateScreenSize(this);
 			baseY = meco.getTiltOffset();

@@ -276,7 +276,7 @@ public class CalendarView extends View {
       meco.updateScreenSize(this);
       // Nothing is drawn unless the screen is portrait, tilt is enabled and screenWidth /
       // screenHeight is at most 0.75.
-      if (meco.isPortrait() && meco.isTiltEnabled && 0.75F >= meco.screenWidth / meco.screenHeight) {
+      if (meco.isPortrait() && meco.showCalendarEnabled && 0.75F >= meco.screenWidth / meco.screenHeight) {
          meco.updateTime();
          offsetY = meco.getTiltOffset();
          scaleFactor = DigitGlyphs.computeScale(this);
@@ -351,10 +351,10 @@ public class CalendarView extends View {
          cal.set(auybaseYear, auybaseMonth - 1, 1);
          int firstDayOfNextMonth = cal.get(7) - 1;
          // firstDay3 and firstDay4 shift day 1 into the right column for the layout row picked by
-         // amPmPositionIndex. Row 0 starts on Sunday, row 1 on Monday and row 2 on Saturday.
+         // firstDayOfWeekIndex. Row 0 starts on Sunday, row 1 on Monday and row 2 on Saturday.
          int firstDay3;
          int firstDay4;
-         if (meco.amPmPositionIndex == 1) {
+         if (meco.firstDayOfWeekIndex == 1) {
             // In the Monday-first layout, a month starting on Tuesday (2) puts day 1 at index 2 +
             // 1 - 2 = 1, the Tu column. A Sunday start uses -5, so day 1 lands at index 6, the Su
             // column.
@@ -367,7 +367,7 @@ public class CalendarView extends View {
             if (firstDayOfNextMonth != 0) {
                firstDay4 = 2;
             }
-         } else if (meco.amPmPositionIndex == 2) {
+         } else if (meco.firstDayOfWeekIndex == 2) {
             // In the Saturday-first layout, a Sunday start gives index 1, the Su column. A
             // Saturday start uses 7, so day 1 lands at index 0.
             firstDay3 = 0;
@@ -408,7 +408,7 @@ public class CalendarView extends View {
          canvas.drawPath(path, paint);
 
          for(int col = 0; col < 7; ++col) {
-            String weekDay = weekdayLabels[meco.amPmPositionIndex][col];
+            String weekDay = weekdayLabels[meco.firstDayOfWeekIndex][col];
             meco.measureText(weekDay, weekdayTextSize);
             // The displayed month uses columns -7 to -1 from the centre and the next month uses +1
             // to +7, leaving one empty column between them.
@@ -417,11 +417,11 @@ public class CalendarView extends View {
             paint.setAntiAlias(true);
             // Saturday and Sunday take the weekend color: columns 0 and 6 in row 0, 5 and 6 in row
             // 1, and 0 and 1 in row 2.
-            if (col == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
+            if (col == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-            } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && col == 0) {
+            } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && col == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-            } else if (meco.amPmPositionIndex == 1 && col == 5) {
+            } else if (meco.firstDayOfWeekIndex == 1 && col == 5) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else {
                paint.setColor(DigitGlyphs.fillColors[themeIndex]);
@@ -466,23 +466,23 @@ public class CalendarView extends View {
             // displayed month highlights today; the next month has no such check.
             if (day == meco.day) {
                paint.setColor(DigitGlyphs.shadowColors[themeIndex]);
-            } else if (meco.adLoaded2 && meco.getLanguageIndex() == 1) {
+            } else if (meco.showHolidaysEnabled && meco.getLanguageIndex() == 1) {
                if (this.isOffDay(baseYear, baseMonth, day)) {
                   paint.setColor(hdatecomparator);
-               } else if (columnIndex == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
+               } else if (columnIndex == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-               } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
+               } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && columnIndex == 0) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-               } else if (meco.amPmPositionIndex == 1 && columnIndex == 5) {
+               } else if (meco.firstDayOfWeekIndex == 1 && columnIndex == 5) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else {
                   paint.setColor(DigitGlyphs.fillColors[themeIndex]);
                }
-            } else if (columnIndex == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
+            } else if (columnIndex == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-            } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
+            } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && columnIndex == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-            } else if (meco.amPmPositionIndex == 1 && columnIndex == 5) {
+            } else if (meco.firstDayOfWeekIndex == 1 && columnIndex == 5) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else {
                paint.setColor(DigitGlyphs.fillColors[themeIndex]);
@@ -512,16 +512,16 @@ public class CalendarView extends View {
          canvas.drawPath(path, paint);
 
          for(int col = 0; col < 7; ++col) {
-            String weekDay = weekdayLabels[meco.amPmPositionIndex][col];
+            String weekDay = weekdayLabels[meco.firstDayOfWeekIndex][col];
             meco.measureText(weekDay, weekdayTextSize);
             float cx = -(meco.secondHandAngle / 2.0F) + (float)(col + 1) * columnWidth;
             paint.reset();
             paint.setAntiAlias(true);
-            if (col == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
+            if (col == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-            } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && col == 0) {
+            } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && col == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-            } else if (meco.amPmPositionIndex == 1 && col == 5) {
+            } else if (meco.firstDayOfWeekIndex == 1 && col == 5) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else {
                paint.setColor(DigitGlyphs.fillColors[themeIndex]);
@@ -545,23 +545,23 @@ public class CalendarView extends View {
             cx += (float)(columnIndex + 1) * columnWidth;
             paint.reset();
             paint.setAntiAlias(true);
-            if (meco.adLoaded2 && meco.getLanguageIndex() == 1) {
+            if (meco.showHolidaysEnabled && meco.getLanguageIndex() == 1) {
                if (this.isOffDay(auybaseYear, auybaseMonth, day)) {
                   paint.setColor(hdatecomparator);
-               } else if (columnIndex == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
+               } else if (columnIndex == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-               } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
+               } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && columnIndex == 0) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-               } else if (meco.amPmPositionIndex == 1 && columnIndex == 5) {
+               } else if (meco.firstDayOfWeekIndex == 1 && columnIndex == 5) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else {
                   paint.setColor(DigitGlyphs.fillColors[themeIndex]);
                }
-            } else if (columnIndex == (meco.amPmPositionIndex == 2 ? 1 : 6)) {
+            } else if (columnIndex == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-            } else if ((meco.amPmPositionIndex == 0 || meco.amPmPositionIndex == 2) && columnIndex == 0) {
+            } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && columnIndex == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
-            } else if (meco.amPmPositionIndex == 1 && columnIndex == 5) {
+            } else if (meco.firstDayOfWeekIndex == 1 && columnIndex == 5) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else {
                paint.setColor(DigitGlyphs.fillColors[themeIndex]);

@@ -115,7 +115,7 @@ public class ClockFaceView2 extends View {
 		
 		float hourShift;
 		float minuteShift;
-		if (meco.currentAlbum) {
+		if (meco.showSecondEnabled) {
 			// In album mode the rows sit at y = -434 and 0, with a third row at +434. Otherwise
 			// the two rows sit at ±271.25.
 			hourShift = -3.1f;
@@ -276,34 +276,34 @@ public class ClockFaceView2 extends View {
 		for (int k=0; k<12; k++) {
 			bgH = k;
 			String altLabel = "";
-			if ((meco.dateFormatIndex == 0) || (meco.dateFormatIndex == 1)) {
+			if ((meco.hourFormatIndex == 0) || (meco.hourFormatIndex == 1)) {
 				// Format 0 shows the first column as 12, while format 1 keeps 0.
-				if (meco.dateFormatIndex == 0 && bgH == 0) bgH = 12;
+				if (meco.hourFormatIndex == 0 && bgH == 0) bgH = 12;
 				altLabel = shifted[k] ? ("P") : ("A");
 			}
 			String mainLabel = "";
-			if (meco.dateFormatIndex == 0) {
-				if (meco.alarmMinute == 1) {
+			if (meco.hourFormatIndex == 0) {
+				if (meco.amPmPositionIndex == 1) {
 					mainLabel = ""+bgH;
 				} else {
 					// Two-digit values become "I" plus the last digit, so 12 is written I2.
 					mainLabel = (bgH >= 10) ? ("I"+(bgH%10)) : (""+bgH);
 				}
-			} else if (meco.dateFormatIndex == 1) {
-				if (meco.alarmMinute == 1) {
+			} else if (meco.hourFormatIndex == 1) {
+				if (meco.amPmPositionIndex == 1) {
 					mainLabel = ""+bgH;
 				} else {
 					mainLabel = (bgH >= 10) ? ("I"+(bgH%10)) : (""+bgH);
 				}
-			} else if (meco.dateFormatIndex == 2) {
+			} else if (meco.hourFormatIndex == 2) {
 				mainLabel = shifted[k] ? (""+(k+12)) : (""+k);
-			} else if (meco.dateFormatIndex == 3) {
+			} else if (meco.hourFormatIndex == 3) {
 				int ck = shifted[k] ? (k+12) : k;
 				// Values below 5 are pushed past 24. For example, k=3 with no shift shows 27.
 				if (ck < 5) ck += 24;
 				mainLabel = ""+(ck);
 			} else {
-				if (meco.alarmMinute==1) {
+				if (meco.amPmPositionIndex==1) {
 					mainLabel = "" + k;
 				} else if (k>=10) {
 					mainLabel = "I" + k%10;
@@ -319,8 +319,8 @@ public class ClockFaceView2 extends View {
 			DigitGlyphs.measureText(mainLabel, 4.2f);
 			float mainWidth = DigitGlyphs.textWidth;
 			
-			if ((meco.dateFormatIndex==0) || (meco.dateFormatIndex==1)) {
-				if (meco.alarmMinute==1) {
+			if ((meco.hourFormatIndex==0) || (meco.hourFormatIndex==1)) {
+				if (meco.amPmPositionIndex==1) {
 					float labelWidth = (altWidth + mainWidth)*0.5f;
 					float hourShiftX = (bgH >= 10) ? (labelWidth*0.15f) : (labelWidth*0.0f);
 					
@@ -389,7 +389,7 @@ public class ClockFaceView2 extends View {
 		canvas.drawPath(path, paint);
 				
 		
-		if (meco.currentAlbum) {
+		if (meco.showSecondEnabled) {
 			
 			//background
 			paint.reset();
@@ -441,7 +441,7 @@ public class ClockFaceView2 extends View {
 		meco.measureText(unitLabels[1], 5.04f);
 		meco.addTextPath(path, unitLabels[1], -meco.secondHandAngle*0.5f, (140f * minuteShift)+(-168.7f), 5.04f);
 		
-		if (meco.currentAlbum) {
+		if (meco.showSecondEnabled) {
 			meco.measureText(unitLabels[2], 5.04f);
 			// 265.3 is 434 - 168.7, which keeps the same offset above the row as the hour and
 			// minute captions.
@@ -449,13 +449,13 @@ public class ClockFaceView2 extends View {
 		}
 		
 		String sLabel = "";
-		if (meco.inactiveNotifyEnabled) {
-			if (meco.rowDay == 1) {
+		if (meco.showDateEnabled) {
+			if (meco.dateFormatIndex == 1) {
 				// weekdayNames needs dayOfWeek in 0..6.
 				sLabel = String.format("%d/%d/%d %s", meco.year, meco.month, meco.day, weekdayNames[meco.dayOfWeek]);
-			} else if (meco.rowDay == 2) {
+			} else if (meco.dateFormatIndex == 2) {
 				sLabel = String.format("%s %d/%d/%d", weekdayNames[meco.dayOfWeek], meco.day, meco.month, meco.year);
-			} else if (meco.rowDay == 3) {
+			} else if (meco.dateFormatIndex == 3) {
 				sLabel = String.format("%s %d/%d/%d", weekdayNames[meco.dayOfWeek], meco.year, meco.day, meco.month);
 			} else {
 				sLabel = String.format("%s %d/%d/%d", weekdayNames[meco.dayOfWeek], meco.month, meco.day, meco.year);
@@ -463,14 +463,14 @@ public class ClockFaceView2 extends View {
 		}
 		
 		String altTxt = "";
-		if (meco.currentTitle) {
+		if (meco.showAlarmEnabled) {
 			String amPm = meco.isAltPm ? "PM" : "AM";
 			String setAlarmTxt = "";
 			if (meco.alarmSwitch) {
 				setAlarmTxt = meco.repeatEnabled ? (" Snooze") : (" Alarm");
 			}
-			if ((meco.dateFormatIndex==0) || (meco.dateFormatIndex==1)) {
-				if (meco.alarmMinute==1) {
+			if ((meco.hourFormatIndex==0) || (meco.hourFormatIndex==1)) {
+				if (meco.amPmPositionIndex==1) {
 					altTxt = String.format("%s%d:%02d%s", amPm, meco.altHour, meco.altMinute, setAlarmTxt);
 				} else {
 					altTxt = String.format("%d:%02d%s%s", meco.altHour, meco.altMinute, amPm, setAlarmTxt);
@@ -481,7 +481,7 @@ public class ClockFaceView2 extends View {
 		}
 		
 		String labelTxt = "";
-		if (meco.inactiveNotifyEnabled && meco.currentTitle) {
+		if (meco.showDateEnabled && meco.showAlarmEnabled) {
 			// The five-space gap is added only when both the date and the time text are present.
 			labelTxt = sLabel+"     ";
 		} else {
@@ -489,7 +489,7 @@ public class ClockFaceView2 extends View {
 		}
 		labelTxt = labelTxt + altTxt;
 		meco.measureText(labelTxt, 5.04f);
-		if (meco.currentAlbum) {
+		if (meco.showSecondEnabled) {
 			// 602.7 is 434 + 168.7, placing the line below the third row.
 			meco.addTextPath(path, labelTxt, -meco.secondHandAngle*0.5f, 602.7f + meco.charHeight, 5.04f);
 		} else {

@@ -165,7 +165,7 @@ public class DigitGlyphs {
         meco.updateScreenSize(view);
         // In portrait mode, every branch is skipped and the result comes from the final return.
         if (!meco.isPortrait()) {
-            if (!meco.currentAlbum) {
+            if (!meco.showSecondEnabled) {
                 float f = meco.screenWidth;
                 float f2 = meco.screenHeight;
                 // If the screenWidth / screenHeight ratio is above 2.1018593, the scale is
@@ -185,7 +185,7 @@ public class DigitGlyphs {
             }
             float f = meco.screenWidth;
             float f2 = meco.screenHeight;
-            // In the currentAlbum case, the scale is based on screenHeight only when the ratio
+            // In the showSecondEnabled case, the scale is based on screenHeight only when the ratio
             // exceeds 1.5276146. Otherwise control falls through to the default formula below.
             if (1.5276146f < f / f2) {
                 return f2 / 1386.0f * 0.95f;

@@ -202,7 +202,7 @@ public class GradientView extends View {
 
 			// Boxes are 323.4 tall and centred at the offset times 140. When true, they sit at
 			// -434 and 0, plus a third centred at 434. Otherwise they sit at -271.25 and +271.25.
-			if (meco.currentAlbum) {
+			if (meco.showSecondEnabled) {
 				soffsetAlbum1 = -3.1f;
 				soffsetAlbum2 = 0.0f;
 			}
@@ -236,7 +236,7 @@ public class GradientView extends View {
 			bounds.bottom = 161.7f + 0.0f + soffsetAlbum2 * 140.0f;
 			path.addRoundRect(bounds, 20, 20, Path.Direction.CW);
 
-			if (meco.currentAlbum) {
+			if (meco.showSecondEnabled) {
 				bounds.top = 272.3f;
 				bounds.bottom = 595.7f;
 				path.addRoundRect(bounds, 20, 20, Path.Direction.CW);
@@ -266,7 +266,7 @@ public class GradientView extends View {
 			bounds.bottom = 161.7f + 0.0f + soffsetAlbum2 * 140.0f;
 			path.addRoundRect(bounds, 20, 20, Path.Direction.CW);
 
-			if (meco.currentAlbum) {
+			if (meco.showSecondEnabled) {
 				bounds.top = 272.3f;
 				bounds.bottom = 595.7f;
 				path.addRoundRect(bounds, 20, 20, Path.Direction.CW);

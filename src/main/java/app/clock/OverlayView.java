@@ -47,7 +47,7 @@ public class OverlayView extends View {
 
 		float fillRatio;
 
-		if (meco.batterySwitch == false) {
+		if (meco.blinkScreenEnabled == false) {
 			return;
 		}
 

@@ -109,7 +109,7 @@ public class acal extends Activity {
 		meco.styleThreeColumnRow(topRow, titleLabel, subtitleLabel, linkLabel, meco.clockLabels[langIdx], meco.alarmLabels[langIdx], meco.settingsLabels[langIdx] + " >");
 		meco.styleDivider(separatorTop);
 		meco.styleTopLayout(contentLayout);
-		meco.setupTimePicker(pickerRow, hourPicker, minutePicker, hourTensPicker, separator2, separator3, meco.dateFormatIndex, meco.alarmHour2, meco.alarmMinute2);
+		meco.setupTimePicker(pickerRow, hourPicker, minutePicker, hourTensPicker, separator2, separator3, meco.hourFormatIndex, meco.alarmHour, meco.alarmMinute);
 		meco.styleTallRow(separator1);
 		meco.styleDivider(separator4);
 		meco.styleDivider(separator5);
@@ -124,13 +124,13 @@ public class acal extends Activity {
 		meco.styleDivider(separator14);
 		meco.styleSwitch(firstSwitch, meco.alarmNames[langIdx], meco.alarmSwitch);
 		meco.styleSwitch(secondSwitch, meco.snoozeLabels[langIdx], meco.repeatEnabled);
-		meco.styleSwitch(thirdSwitch, meco.blinkScreenLabels[langIdx], meco.batterySwitch);
-		meco.styleSwitch(fifthSwitch, meco.inactiveNotificationNames[langIdx], meco.blinkScreenEnabled);
-		meco.styleSwitch(fourthSwitch, meco.vibrateLabels[langIdx], meco.showAlarmEnabled);
+		meco.styleSwitch(thirdSwitch, meco.blinkScreenLabels[langIdx], meco.blinkScreenEnabled);
+		meco.styleSwitch(fifthSwitch, meco.inactiveNotificationNames[langIdx], meco.inactiveNotifyEnabled);
+		meco.styleSwitch(fourthSwitch, meco.vibrateLabels[langIdx], meco.vibrateEnabled);
 		// If the text is empty or the stored file is missing, the sound falls back to
-		// currentSoundName, and the row then shows the default sound label.
-		if (meco.currentTimeText.isEmpty() || !meco.fileExists(meco.currentDateText)) meco.currentDateText = meco.currentSoundName;
-		String soundLabel = meco.currentDateText.equals(meco.currentSoundName) ? meco.defaultSoundLabels[langIdx] : meco.currentTimeText;
+		// defaultSoundUri, and the row then shows the default sound label.
+		if (meco.currentSoundTitle.isEmpty() || !meco.fileExists(meco.currentSoundPath)) meco.currentSoundPath = meco.defaultSoundUri;
+		String soundLabel = meco.currentSoundPath.equals(meco.defaultSoundUri) ? meco.defaultSoundLabels[langIdx] : meco.currentSoundTitle;
 		meco.styleTwoColumnRow(timeRow, timeLabel, timeValueLabel, meco.soundLabels[langIdx], soundLabel + " >");
 		// This array feeds only enabledCount.
 		int[] enabledFlags = new int[itemCount];
@@ -162,12 +162,12 @@ public class acal extends Activity {
 			}
 			meco.styleTwoColumnRow(tempRow, tempLabel, tempValueLabel, meco.repeatLabels[langIdx], daySummary + " >");
 		}
-		// fadeStep must be a valid index into snoozeIntervals.
-		meco.styleTwoColumnRow(infoRow, rowLabel, rowValueLabel, meco.snoozeIntervalLabels[langIdx], meco.snoozeIntervals[meco.fadeStep] + meco.minuteUnitLabels[langIdx] + " >");
+		// snoozeIntervalIndex must be a valid index into snoozeIntervals.
+		meco.styleTwoColumnRow(infoRow, rowLabel, rowValueLabel, meco.snoozeIntervalLabels[langIdx], meco.snoozeIntervals[meco.snoozeIntervalIndex] + meco.minuteUnitLabels[langIdx] + " >");
 		pickerRow.addView(hourPicker);
 		pickerRow.addView(separator2);
 		pickerRow.addView(minutePicker);
-		int fmt = meco.dateFormatIndex;
+		int fmt = meco.hourFormatIndex;
 		if (fmt == 0 || fmt == 1) {
 			pickerRow.addView(separator3);
 			pickerRow.addView(hourTensPicker);
@@ -219,13 +219,13 @@ public class acal extends Activity {
 	}
 	
 	/**
-	 * Action 0 only relabels the sound row. Any other value resets currentDateText to
-	 * currentSoundName. Nothing happens while the file exists.
+	 * Action 0 only relabels the sound row. Any other value resets currentSoundPath to
+	 * defaultSoundUri. Nothing happens while the file exists.
 	 */
 	private void updateSummary(int action) {
-		if (!meco.fileExists(meco.currentDateText)) {
+		if (!meco.fileExists(meco.currentSoundPath)) {
 			if (action == 0) timeValueLabel.setText(meco.defaultSoundLabels[meco.getLanguageIndex()] + " >");
-			else meco.currentDateText = meco.currentSoundName;
+			else meco.currentSoundPath = meco.defaultSoundUri;
 		}
 	}
 	
@@ -233,18 +233,18 @@ public class acal extends Activity {
 		// After this line flagPlay always differs from isVisible. The same pattern is used for
 		// flagAlarm and blinkOn in the switch listeners.
 		if (meco.flagPlay == meco.isVisible) meco.flagPlay = !meco.flagPlay;
-		int fmt = meco.dateFormatIndex;
+		int fmt = meco.hourFormatIndex;
 		if (which == 0) {
 			// In date formats 0 and 1 the third picker adds 12 per step. For example, hour 7 with
-			// that picker at 1 gives alarmHour2 = 19. Other formats take the hour picker value as
+			// that picker at 1 gives alarmHour = 19. Other formats take the hour picker value as
 			// is.
-			meco.alarmHour2 = (fmt == 0 || fmt == 1) ? hourPicker.getValue() + (hourTensPicker.getValue() * 12) : hourPicker.getValue();
+			meco.alarmHour = (fmt == 0 || fmt == 1) ? hourPicker.getValue() + (hourTensPicker.getValue() * 12) : hourPicker.getValue();
 		} else if (which == 1) {
-			meco.alarmMinute2 = minutePicker.getValue();
+			meco.alarmMinute = minutePicker.getValue();
 		} else if (which == 2) {
 			// The third picker is attached only in formats 0 and 1, so this combined form applies
 			// only there.
-			meco.alarmHour2 = hourPicker.getValue() + (hourTensPicker.getValue() * 12);
+			meco.alarmHour = hourPicker.getValue() + (hourTensPicker.getValue() * 12);
 		}
 		meco.resetTimes();
 		meco.updateAlarmWindow();
@@ -290,14 +290,14 @@ public class acal extends Activity {
 		thirdSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				app.batterySwitch = isChecked;
+				app.blinkScreenEnabled = isChecked;
 			}
 		});
 		fifthSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (app.flagAlarm == meco.hasPermission) app.flagAlarm = !app.flagAlarm;
-				app.blinkScreenEnabled = isChecked;
+				app.inactiveNotifyEnabled = isChecked;
 				if (isChecked) {
 					notificationDialog = new NotificationDialogFragment();
 					FragmentTransaction ft = getFragmentManager().beginTransaction();
@@ -311,7 +311,7 @@ public class acal extends Activity {
 		fourthSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				app.showAlarmEnabled = isChecked;
+				app.vibrateEnabled = isChecked;
 			}
 		});
 		titleLabel.setOnTouchListener(new View.OnTouchListener() {
@@ -375,7 +375,7 @@ public class acal extends Activity {
 						// Playback is stopped when storage goes away. If the alarm is active,
 						// restartSound is called first.
 						if (meco.mediaPlayer != null) {
-							if (meco.alarmActive) app.restartSound(meco.currentDateText);
+							if (meco.alarmActive) app.restartSound(meco.currentSoundPath);
 							app.releasePlayer();
 						}
 						// Rechecks one second later whether the sound file still exists, without

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * List screen with one row per entry in meco.amPmPositionOptions[0] and a check mark on the row at
- * meco.alarmMinute. All views are static and are rebuilt on every resume.
+ * meco.amPmPositionIndex. All views are static and are rebuilt on every resume.
  */
 public class acap extends Activity
 {
@@ -83,7 +83,7 @@ public class acap extends Activity
 
         // Mark the currently selected item with a check mark
         for (int i=0; i<adaptive000.length; i++) {
-            if(i==meco.alarmMinute) {
+            if(i==meco.amPmPositionIndex) {
                 meco.styleValueRow(adaptive4[i], adaptive000[i], adaptive0000[i],
                         meco.amPmPositionOptions[b][i], "✓", Color.BLACK);
             } else {
@@ -170,10 +170,10 @@ public class acap extends Activity
                         // Flips flagMinute only while it equals isTimerRunning, so repeated picks
                         // leave it differing from the saved value instead of toggling it back.
                         if (meco.flagMinute == meco.isTimerRunning) meco.flagMinute = !meco.flagMinute;
-                        meco.alarmMinute = chose;
+                        meco.amPmPositionIndex = chose;
                         // Check marks are updated in place rather than by rebuilding the layout.
                         for (int i = 0; i < adaptive0000.length; i++) {
-                            if(i == meco.alarmMinute) {
+                            if(i == meco.amPmPositionIndex) {
                                 adaptive0000[i].setText("✓");
                             } else {
                                 adaptive0000[i].setText("");
@@ -273,7 +273,7 @@ public class acap extends Activity
         super.onConfigurationChanged(newConfig);
 
         app.scrollAfterLayout(adaptive5, adaptive6, adaptive7, adaptive4[0], adaptive999[0],
-                meco.alarmMinute);
+                meco.amPmPositionIndex);
     }
 
     @Override
@@ -284,6 +284,6 @@ public class acap extends Activity
         // Repeated here because view sizes are only known once the window has been laid out and
         // gains focus.
         app.scrollAfterLayout(adaptive5, adaptive6, adaptive7, adaptive4[0], adaptive999[0],
-                meco.alarmMinute);
+                meco.amPmPositionIndex);
     }
 }

@@ -83,7 +83,7 @@ extends Activity {
             accl.this.cancelHideTimer();
             try {
                 // The number of entries in the first colorNames row sets the range of
-                // fontSizeIndex, which is shared by all five views.
+                // colorIndex, which is shared by all five views.
                 int maxIndex = presets.colorNames[0].length;
                 float verticalDelta = Math.abs(e1.getY() - e2.getY());
                 // Flings that move more than 250 px vertically are ignored so they do not change
@@ -97,21 +97,21 @@ extends Activity {
                 if (e1.getX() - e2.getX() > 20.0f && Math.abs(velocityX) > 100.0f) {
                     // An out-of-range index is reset to 0 before stepping, so it is always inside
                     // the range afterward.
-                    if (meco.fontSizeIndex >= maxIndex || meco.fontSizeIndex < 0) {
-                        meco.fontSizeIndex = 0;
+                    if (meco.colorIndex >= maxIndex || meco.colorIndex < 0) {
+                        meco.colorIndex = 0;
                     }
-                    meco.fontSizeIndex += 1;
-                    if (meco.fontSizeIndex >= maxIndex) {
-                        meco.fontSizeIndex = 0;
+                    meco.colorIndex += 1;
+                    if (meco.colorIndex >= maxIndex) {
+                        meco.colorIndex = 0;
                     }
                     accl.this.refreshViews();
                 } else if (e2.getX() - e1.getX() > 20.0f && Math.abs(velocityX) > 100.0f) {
-                    if (meco.fontSizeIndex >= maxIndex || meco.fontSizeIndex < 0) {
-                        meco.fontSizeIndex = 0;
+                    if (meco.colorIndex >= maxIndex || meco.colorIndex < 0) {
+                        meco.colorIndex = 0;
                     }
-                    meco.fontSizeIndex -= 1;
-                    if (meco.fontSizeIndex < 0) {
-                        meco.fontSizeIndex = maxIndex - 1;
+                    meco.colorIndex -= 1;
+                    if (meco.colorIndex < 0) {
+                        meco.colorIndex = maxIndex - 1;
                     }
                     accl.this.refreshViews();
                 }
@@ -123,12 +123,12 @@ extends Activity {
         }
 
         public void onLongPress(MotionEvent e) {
-            if (meco.isDefaultSound) {
+            if (meco.guideShown) {
                 timeLabel.setVisibility(4);
-                meco.isDefaultSound = false;
+                meco.guideShown = false;
             } else {
                 timeLabel.setVisibility(0);
-                meco.isDefaultSound = true;
+                meco.guideShown = true;
             }
             super.onLongPress(e);
         }
@@ -136,20 +136,20 @@ extends Activity {
         public boolean onSingleTapUp(MotionEvent e) {
             // Tapping brings the bars back, hides the guide label, stops any ringing and restarts
             // the hide countdown.
-            if (!meco.isFirstRun) {
+            if (!meco.fixSystemBarEnabled) {
                 if (Build.VERSION.SDK_INT >= 30) {
                     accl.this.getWindow().getDecorView().getWindowInsetsController().show(WindowInsets.Type.navigationBars());
-                    if (meco.currentArtist) {
+                    if (meco.showStatusBarEnabled) {
                         accl.this.getWindow().getDecorView().getWindowInsetsController().show(WindowInsets.Type.statusBars());
                     }
-                } else if (meco.currentArtist) {
+                } else if (meco.showStatusBarEnabled) {
                     // Flag 1024 is FLAG_FULLSCREEN. Clearing it shows the status bar on older
                     // versions.
                     accl.this.getWindow().clearFlags(1024);
                 }
             }
             timeLabel.setVisibility(4);
-            meco.isDefaultSound = false;
+            meco.guideShown = false;
             hourHand.visible = false;
             accl.this.resetPlayback();
             accl.this.cancelHideTimer();
@@ -158,7 +158,7 @@ extends Activity {
     };
 
     private void applyStatusBarInset() {
-        if (Build.VERSION.SDK_INT >= 28 && meco.currentArtist && meco.isFirstRun) {
+        if (Build.VERSION.SDK_INT >= 28 && meco.showStatusBarEnabled && meco.fixSystemBarEnabled) {
             // The top margin equals the status bar height, or 0 when the dimension resource is not
             // found.
             int resourceId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -172,13 +172,13 @@ extends Activity {
     private void startDisplay() {
         this.startTimers();
         this.refreshViews();
-        if (!meco.isFirstRun) {
+        if (!meco.fixSystemBarEnabled) {
             this.hideSystemBars();
         }
     }
 
     private void hideSystemBars() {
-        if (!meco.isFirstRun) {
+        if (!meco.fixSystemBarEnabled) {
             if (Build.VERSION.SDK_INT >= 30) {
                 this.getWindow().setDecorFitsSystemWindows(false);
                 this.getWindow().getDecorView().getWindowInsetsController().hide(WindowInsets.Type.systemBars() | WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
@@ -191,11 +191,11 @@ extends Activity {
     }
 
     private void refreshViews() {
-        OverlayView.tick = meco.fontSizeIndex;
-        GradientView.stripeCount = meco.fontSizeIndex;
-        CalendarView.themeIndex = meco.fontSizeIndex;
-        BarView.palette = meco.fontSizeIndex;
-        ClockFaceView2.variant = meco.fontSizeIndex;
+        OverlayView.tick = meco.colorIndex;
+        GradientView.stripeCount = meco.colorIndex;
+        CalendarView.themeIndex = meco.colorIndex;
+        BarView.palette = meco.colorIndex;
+        ClockFaceView2.variant = meco.colorIndex;
         hourHand.invalidate();
         minuteHand.invalidate();
         secondHand.invalidate();
@@ -208,7 +208,7 @@ extends Activity {
             hideTimer.cancel();
             hideTimer = null;
         }
-        if (!meco.isFirstRun) {
+        if (!meco.fixSystemBarEnabled) {
             // Re-arming pendingHide lets the next tick start a fresh 10 s countdown after user
             // interaction.
             pendingHide = true;
@@ -240,7 +240,7 @@ extends Activity {
                     if (action.equalsIgnoreCase("android.intent.action.MEDIA_REMOVED") || action.equalsIgnoreCase("android.intent.action.MEDIA_UNMOUNTED") || action.equalsIgnoreCase("android.intent.action.MEDIA_BAD_REMOVAL") || action.equalsIgnoreCase("android.intent.action.MEDIA_SCANNER_FINISHED")) {
                         if (meco.mediaPlayer != null) {
                             if (meco.alarmActive) {
-                                meco.restartSound(meco.currentDateText);
+                                meco.restartSound(meco.currentSoundPath);
                             }
                             meco.releasePlayer();
                         }
@@ -274,10 +274,10 @@ extends Activity {
 
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equalsIgnoreCase("android.intent.action.BATTERY_CHANGED")) {
-                    if (meco.isNightMode) {
+                    if (meco.clockShowing) {
                         // Keep the screen on unless the battery is low and not charging
-                        meco.dailySwitch = intent.getIntExtra("level", 0) > 20 || intent.getIntExtra("status", 0) != 3 && intent.getIntExtra("status", 0) != 4 && intent.getIntExtra("status", 0) != 1 ? meco.showCalendarEnabled : false;
-                        if (meco.dailySwitch) {
+                        meco.autoSleepDisabled = intent.getIntExtra("level", 0) > 20 || intent.getIntExtra("status", 0) != 3 && intent.getIntExtra("status", 0) != 4 && intent.getIntExtra("status", 0) != 1 ? meco.autoSleepDisabledSetting : false;
+                        if (meco.autoSleepDisabled) {
                             accl.this.getWindow().addFlags(128);
                             return;
                         }
@@ -386,7 +386,7 @@ extends Activity {
 
                     @Override
                     public void run() {
-                        if (!meco.isFirstRun) {
+                        if (!meco.fixSystemBarEnabled) {
                             accl.this.hideSystemBars();
                             pendingHide = true;
                         }
@@ -398,7 +398,7 @@ extends Activity {
 
     private void resetPlayback() {
         if (meco.alarmActive) {
-            meco.restartSound(meco.currentDateText);
+            meco.restartSound(meco.currentSoundPath);
         }
         if (pulseTimer != null) {
             pulseTimer.cancel();
@@ -418,9 +418,9 @@ extends Activity {
         int currentHour = meco.rawHour;
         int currentMinute = meco.rawMinute;
         int currentSecond = meco.rawSecond;
-        // A before-5 time under dateFormatIndex 3 uses the previous day, wrapping so rawDayOfWeek 1
+        // A before-5 time under hourFormatIndex 3 uses the previous day, wrapping so rawDayOfWeek 1
         // maps to 6 instead of -1. Otherwise the index is rawDayOfWeek minus 1.
-        int todayIndex = meco.dateFormatIndex == 3 && currentHour < 5 ? (meco.rawDayOfWeek == 1 ? 6 : meco.rawDayOfWeek - 2) : meco.rawDayOfWeek - 1;
+        int todayIndex = meco.hourFormatIndex == 3 && currentHour < 5 ? (meco.rawDayOfWeek == 1 ? 6 : meco.rawDayOfWeek - 2) : meco.rawDayOfWeek - 1;
         if (meco.alarmSwitch) {
             if (meco.flagBell) {
                 int startHour = meco.hourSlots[0];
@@ -499,11 +499,11 @@ extends Activity {
                 if (meco.alarmCount > 0) {
                     boolean enabledToday;
                     if (meco.repeatEnabled) {
-                        int alarmStartTotal = meco.dateFormatIndex == 3 ? (meco.hourSlots[0] < 5 ? meco.hourSlots[0] + 24 : meco.hourSlots[0]) : meco.hourSlots[0];
-                        int alarmEndHour = meco.dateFormatIndex == 3 ? (meco.hourSlots[meco.alarmCount] < 5 ? meco.hourSlots[meco.alarmCount] + 24 : meco.hourSlots[meco.alarmCount]) : meco.hourSlots[meco.alarmCount];
-                        int alarmCritHour = meco.dateFormatIndex == 3 ? (meco.hourSlots[meco.hourKeys.length - 1] < 5 ? meco.hourSlots[meco.hourKeys.length - 1] + 24 : meco.hourSlots[meco.hourKeys.length - 1]) : meco.hourSlots[meco.hourKeys.length - 1];
+                        int alarmStartTotal = meco.hourFormatIndex == 3 ? (meco.hourSlots[0] < 5 ? meco.hourSlots[0] + 24 : meco.hourSlots[0]) : meco.hourSlots[0];
+                        int alarmEndHour = meco.hourFormatIndex == 3 ? (meco.hourSlots[meco.alarmCount] < 5 ? meco.hourSlots[meco.alarmCount] + 24 : meco.hourSlots[meco.alarmCount]) : meco.hourSlots[meco.alarmCount];
+                        int alarmCritHour = meco.hourFormatIndex == 3 ? (meco.hourSlots[meco.hourKeys.length - 1] < 5 ? meco.hourSlots[meco.hourKeys.length - 1] + 24 : meco.hourSlots[meco.hourKeys.length - 1]) : meco.hourSlots[meco.hourKeys.length - 1];
                         if (alarmStartTotal < alarmCritHour) {
-                            // Under dateFormatIndex 3, hours before 5 count as 24 or more. A slot at
+                            // Under hourFormatIndex 3, hours before 5 count as 24 or more. A slot at
                             // or before the first slot's hour is taken to belong to the previous
                             // day, and that day index wraps from -1 to 6.
                             enabledToday = alarmStartTotal >= alarmEndHour ? meco.dayEnabled[(todayIndex -= 1) < 0 ? 6 : todayIndex] : meco.dayEnabled[todayIndex];
@@ -513,7 +513,7 @@ extends Activity {
                     } else {
                         enabledToday = meco.dayEnabled[todayIndex];
                     }
-                    meco.dismissFlag = enabledToday;
+                    meco.alarmDayEnabled = enabledToday;
                     meco.alarmCount -= 1;
                 } else {
                     // Index 0 is the end of the sequence, so the count is reset to the same
@@ -526,18 +526,18 @@ extends Activity {
             // Only the tick that takes the slot can start the sound, so it starts once per matching
             // minute even though tick runs every second. That tick must fall in second 0 or 1: the
             // one-second timer runs with a fixed delay and may step over second 0.
-            if (!meco.flagBell && meco.isNightMode && meco.dismissFlag && slotTaken && currentSecond <= 1 && !meco.alarmActive) {
-                if (meco.batterySwitch) {
+            if (!meco.flagBell && meco.clockShowing && meco.alarmDayEnabled && slotTaken && currentSecond <= 1 && !meco.alarmActive) {
+                if (meco.blinkScreenEnabled) {
                     this.startPulseTimer();
                     OverlayView.visible = true;
                 }
-                meco.startSound(meco.currentDateText);
+                meco.startSound(meco.currentSoundPath);
             }
         }
         if (!OverlayView.visible) {
             hourHand.invalidate();
         }
-        if (!meco.isFirstRun) {
+        if (!meco.fixSystemBarEnabled) {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsets windowInsets = this.getWindow().getDecorView().getRootWindowInsets();
                 // Insets are null while the view is detached, and that case counts as a hidden
@@ -563,9 +563,9 @@ extends Activity {
     }
 
     private void checkMediaSource(int selection) {
-        // When the selected sound file no longer exists, it falls back to currentSoundName.
-        if (!meco.fileExists(meco.currentDateText)) {
-            meco.currentDateText = meco.currentSoundName;
+        // When the selected sound file no longer exists, it falls back to defaultSoundUri.
+        if (!meco.fileExists(meco.currentSoundPath)) {
+            meco.currentSoundPath = meco.defaultSoundUri;
         }
     }
 
@@ -574,12 +574,12 @@ extends Activity {
         // Key 82 on action 1 is the Menu key being released, which toggles the guide label the
         // same way a long press does.
         if (event.getKeyCode() == 82 && event.getAction() == 1) {
-            if (meco.isDefaultSound) {
+            if (meco.guideShown) {
                 timeLabel.setVisibility(4);
-                meco.isDefaultSound = false;
+                meco.guideShown = false;
             } else {
                 timeLabel.setVisibility(0);
-                meco.isDefaultSound = true;
+                meco.guideShown = true;
             }
         }
         return super.dispatchKeyEvent(event);
@@ -655,13 +655,13 @@ extends Activity {
         }
         if (meco.mediaPlayer != null) {
             if (meco.alarmActive) {
-                meco.restartSound(meco.currentDateText);
+                meco.restartSound(meco.currentSoundPath);
             }
             meco.releasePlayer();
         }
         // Turning night mode off here means a battery broadcast that arrives late always clears
         // keep-screen-on, and no alarm can start while paused.
-        meco.isNightMode = false;
+        meco.clockShowing = false;
         meco.syncPreferences(true);
         meco.isLandscape = true;
         OverlayView.visible = false;
@@ -717,18 +717,18 @@ extends Activity {
         meco.recalcAlarmIndex = true;
         hourHand.visible = false;
         meco.isLandscape = false;
-        meco.isNightMode = true;
+        meco.clockShowing = true;
         // This is the same starting index that tick uses after slot 0 fires.
         meco.alarmCount = meco.repeatEnabled ? meco.hourKeys.length - 1 : 1;
-        if (!meco.isFirstRun) {
+        if (!meco.fixSystemBarEnabled) {
             pendingHide = true;
         }
-        if (meco.currentArtist) {
+        if (meco.showStatusBarEnabled) {
             this.getWindow().clearFlags(1024);
         } else {
             this.getWindow().addFlags(1024);
         }
-        if (meco.dailySwitch) {
+        if (meco.autoSleepDisabled) {
             this.getWindow().addFlags(128);
         } else {
             this.getWindow().clearFlags(128);
@@ -736,7 +736,7 @@ extends Activity {
         this.applyStatusBarInset();
         meco.setTransparentSystemBars(this.getWindow());
         if (Build.VERSION.SDK_INT >= 28) {
-            if (meco.isFirstRun) {
+            if (meco.fixSystemBarEnabled) {
                 if (Build.VERSION.SDK_INT >= 30) {
                     this.getWindow().setDecorFitsSystemWindows(false);
                 } else {
@@ -754,7 +754,7 @@ extends Activity {
             this.resetPlayback();
             meco.isBackgroundRunning = false;
         }
-        if (meco.adDismissed && meco.batterySwitch) {
+        if (meco.adDismissed && meco.blinkScreenEnabled) {
             this.startPulseTimer();
             hourHand.visible = true;
         }
@@ -803,7 +803,7 @@ extends Activity {
         alarmContainer.setGravity(17);
         alarmContainer.addView(timeLabel, new LinearLayout.LayoutParams(-2, -2));
         rootLayout.addView(alarmContainer);
-        if (!meco.isDefaultSound) {
+        if (!meco.guideShown) {
             timeLabel.setVisibility(4);
         }
     }

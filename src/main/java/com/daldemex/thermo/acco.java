@@ -19,7 +19,7 @@ import app.clock.DigitGlyphs;
 
 /**
  * Settings screen listing DigitGlyphs.colorNames for the current language as a single-choice list.
- * The chosen index is kept in meco.fontSizeIndex and marked with a check. All fields are static,
+ * The chosen index is kept in meco.colorIndex and marked with a check. All fields are static,
  * so the views belong to whichever instance last ran buildViews.
  */
 public class acco extends Activity {
@@ -140,8 +140,8 @@ public class acco extends Activity {
 			int textColor = Color.BLACK;
 
 			// ** Language based list selection **
-			if (i == meco.fontSizeIndex) {
-				// Only the row matching fontSizeIndex starts with the check. The others get an
+			if (i == meco.colorIndex) {
+				// Only the row matching colorIndex starts with the check. The others get an
 				// empty mark, so selectOption can toggle by text alone.
 				meco.styleValueRow(
 						optionRows[i], 
@@ -267,11 +267,11 @@ public class acco extends Activity {
 	 * saved here; onPause syncs preferences.
 	 */
 	private void selectOption(int index) {
-		meco.fontSizeIndex = index;
+		meco.colorIndex = index;
 
 		for (int i = 0; i < optionCount; i++) {
 			TextView mark = optionMarks[i];
-			mark.setText(i == meco.fontSizeIndex ? "\u2713" : "");
+			mark.setText(i == meco.colorIndex ? "\u2713" : "");
 		}
 	}   
 
@@ -318,7 +318,7 @@ public class acco extends Activity {
 		super.onConfigurationChanged(config);
 		// This callback only arrives when the activity is kept rather than recreated. The list is
 		// not rebuilt, so the scroll is rerun for the new size with the selected index.
-		app.scrollAfterLayout(scrollView, topDivider, listDivider, optionRows[0], optionDividers[0], meco.fontSizeIndex);
+		app.scrollAfterLayout(scrollView, topDivider, listDivider, optionRows[0], optionDividers[0], meco.colorIndex);
 	}    
 
 	@Override
@@ -438,7 +438,7 @@ public class acco extends Activity {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		// hasFocus is not checked, so this runs on both gaining and losing focus.
-		app.scrollAfterLayout(scrollView, topDivider, listDivider, optionRows[0], optionDividers[0], meco.fontSizeIndex);
+		app.scrollAfterLayout(scrollView, topDivider, listDivider, optionRows[0], optionDividers[0], meco.colorIndex);
 	}
 
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Settings screen listing meco.dateFormatOptions for the current language as a single-choice list.
- * The chosen index lives in meco.rowDay and shows a check mark. Every field is static, so the
+ * The chosen index lives in meco.dateFormatIndex and shows a check mark. Every field is static, so the
  * views are those of the instance that last ran buildViews.
  */
 public class acda extends Activity {
@@ -136,8 +136,8 @@ public class acda extends Activity {
 			int textColor = Color.BLACK;
 
 			// ** Language based list selection **
-			if (i == meco.rowDay) {
-				// The row equal to rowDay begins with the check. The rest start empty, so
+			if (i == meco.dateFormatIndex) {
+				// The row equal to dateFormatIndex begins with the check. The rest start empty, so
 				// selectOption can switch marks by text alone.
 				meco.styleValueRow(
 						optionRows[i], 
@@ -258,15 +258,15 @@ public class acda extends Activity {
 	}
 
 	/**
-	 * Writes rowDay, then refreshes all marks so only the chosen row shows the check. Persisting
+	 * Writes dateFormatIndex, then refreshes all marks so only the chosen row shows the check. Persisting
 	 * is left to onPause.
 	 */
 	private void selectOption(int index) {
-		meco.rowDay = index;
+		meco.dateFormatIndex = index;
 
 		for (int i = 0; i < optionCount; i++) {
 			TextView mark = optionMarks[i];
-			mark.setText(i == meco.rowDay ? "\u2713" : "");
+			mark.setText(i == meco.dateFormatIndex ? "\u2713" : "");
 		}
 	}   
 
@@ -312,7 +312,7 @@ public class acda extends Activity {
 		super.onConfigurationChanged(config);
 		// Delivered only when the activity is not recreated. The list keeps its views, and the
 		// scroll is redone against the new dimensions.
-		app.scrollAfterLayout(scrollView, listTopDivider, listDivider, optionRows[0], optionDividers[0], meco.rowDay);
+		app.scrollAfterLayout(scrollView, listTopDivider, listDivider, optionRows[0], optionDividers[0], meco.dateFormatIndex);
 	}    
 
 	@Override
@@ -434,6 +434,6 @@ public class acda extends Activity {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		// Runs whether focus was gained or lost, since hasFocus is ignored.
-		app.scrollAfterLayout(scrollView, listTopDivider, listDivider, optionRows[0], optionDividers[0], meco.rowDay);
+		app.scrollAfterLayout(scrollView, listTopDivider, listDivider, optionRows[0], optionDividers[0], meco.dateFormatIndex);
 	}
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Settings screen that presents meco.firstDayOfWeekOptions for the current language as a
- * single-choice list. The selection is stored in meco.amPmPositionIndex and shown with a check.
+ * single-choice list. The selection is stored in meco.firstDayOfWeekIndex and shown with a check.
  * All state is static and tied to the instance that last built the views.
  */
 public class acfi extends Activity {
@@ -135,8 +135,8 @@ public class acfi extends Activity {
 			int textColor = Color.BLACK;
 
 			// ** Language based list selection **
-			if (i == meco.amPmPositionIndex) {
-				// Only the row equal to amPmPositionIndex starts checked. The others receive an
+			if (i == meco.firstDayOfWeekIndex) {
+				// Only the row equal to firstDayOfWeekIndex starts checked. The others receive an
 				// empty mark, which selectOption overwrites later.
 				meco.styleValueRow(
 						optionRows[i], 
@@ -261,11 +261,11 @@ public class acfi extends Activity {
 	 * to preferences in onPause.
 	 */
 	private void selectOption(int index) {
-		meco.amPmPositionIndex = index;
+		meco.firstDayOfWeekIndex = index;
 
 		for (int i = 0; i < optionCount; i++) {
 			TextView mark = optionMarks[i];
-			mark.setText(i == meco.amPmPositionIndex ? "\u2713" : "");
+			mark.setText(i == meco.firstDayOfWeekIndex ? "\u2713" : "");
 		}
 	}   
 
@@ -311,7 +311,7 @@ public class acfi extends Activity {
 		super.onConfigurationChanged(config);
 		// Only called when the activity survives the change. The existing list is rescrolled using
 		// the new layout size.
-		app.scrollAfterLayout(scrollView, listTopDivider, listDivider, optionRows[0], optionDividers[0], meco.amPmPositionIndex);
+		app.scrollAfterLayout(scrollView, listTopDivider, listDivider, optionRows[0], optionDividers[0], meco.firstDayOfWeekIndex);
 	}    
 
 	@Override
@@ -433,6 +433,6 @@ public class acfi extends Activity {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		// hasFocus is ignored, so gaining and losing focus both trigger this.
-		app.scrollAfterLayout(scrollView, listTopDivider, listDivider, optionRows[0], optionDividers[0], meco.amPmPositionIndex);
+		app.scrollAfterLayout(scrollView, listTopDivider, listDivider, optionRows[0], optionDividers[0], meco.firstDayOfWeekIndex);
 	}
 }

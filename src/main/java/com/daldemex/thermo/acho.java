@@ -103,11 +103,11 @@ public class acho extends Activity {
         // After this line flagHour always differs from isLoaded. It flips only when the two are
         // equal and is left alone when they already differ.
         if (meco.flagHour == meco.isLoaded) meco.flagHour = !meco.flagHour;
-        meco.dateFormatIndex = pos;
+        meco.hourFormatIndex = pos;
         // Every row is rewritten, so exactly one check mark remains when pos lies in
         // 0..itemCount-1.
         for(int position = 0; position < itemCount; position++) {
-            (itemChecks[position]).setText(position == meco.dateFormatIndex ? "\u2713" : "");
+            (itemChecks[position]).setText(position == meco.hourFormatIndex ? "\u2713" : "");
         }
         meco.resetTimes();
         meco.updateAlarmWindow();
@@ -173,7 +173,7 @@ public class acho extends Activity {
             TextView checkTv;
             String labelText;
             String checkText;
-            if (position == meco.dateFormatIndex) {
+            if (position == meco.hourFormatIndex) {
                 row = itemLayouts[position];
                 nameTv = itemTitles[position];
                 checkTv = itemChecks[position];
@@ -268,7 +268,7 @@ public class acho extends Activity {
         super.onConfigurationChanged(newConfig);
         // Only row 0 and divider 0 are passed along with the selected index, so at least one
         // option must exist or this throws.
-        app.scrollAfterLayout(scrollView, topDivider, bottomDivider, itemLayouts[0], itemDividers[0], meco.dateFormatIndex);
+        app.scrollAfterLayout(scrollView, topDivider, bottomDivider, itemLayouts[0], itemDividers[0], meco.hourFormatIndex);
     }
 
     @Override
@@ -352,6 +352,6 @@ public class acho extends Activity {
         super.onWindowFocusChanged(hasFocus);
         // This is repeated on every focus change, including the first one after onResume has built
         // the layout.
-        app.scrollAfterLayout(scrollView, topDivider, bottomDivider, itemLayouts[0], itemDividers[0], meco.dateFormatIndex);
+        app.scrollAfterLayout(scrollView, topDivider, bottomDivider, itemLayouts[0], itemDividers[0], meco.hourFormatIndex);
     }
 }

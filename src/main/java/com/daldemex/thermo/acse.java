@@ -300,30 +300,30 @@ public class acse extends Activity {
 		meco.styleDivider(divider33);
 
 		
-		meco.styleSwitch(notifySwitch, meco.showDateLabels[languageIndex], meco.inactiveNotifyEnabled);
-		meco.styleSwitch(alarmSwitch, meco.showAlarmLabels[languageIndex], meco.currentTitle);
-		meco.styleSwitch(dailySwitch, meco.showSecondLabels[languageIndex], meco.currentAlbum);
-		meco.styleSwitch(vibrateSwitch, meco.showCalendarLabels[languageIndex], meco.isTiltEnabled);
-		meco.styleSwitch(hourFormatSwitch, meco.statusBarLabels[languageIndex], meco.currentArtist);
-		meco.styleSwitch(dateFormatSwitch, meco.autoSleepLabels[languageIndex], meco.dailySwitch);
-		meco.styleSwitch(soundSwitch, meco.fixSystemBarLabels[languageIndex], meco.isFirstRun);
-		meco.styleSwitch(adSwitch, meco.showHolidayLabels[languageIndex], meco.adLoaded2);
+		meco.styleSwitch(notifySwitch, meco.showDateLabels[languageIndex], meco.showDateEnabled);
+		meco.styleSwitch(alarmSwitch, meco.showAlarmLabels[languageIndex], meco.showAlarmEnabled);
+		meco.styleSwitch(dailySwitch, meco.showSecondLabels[languageIndex], meco.showSecondEnabled);
+		meco.styleSwitch(vibrateSwitch, meco.showCalendarLabels[languageIndex], meco.showCalendarEnabled);
+		meco.styleSwitch(hourFormatSwitch, meco.statusBarLabels[languageIndex], meco.showStatusBarEnabled);
+		meco.styleSwitch(dateFormatSwitch, meco.autoSleepLabels[languageIndex], meco.autoSleepDisabled);
+		meco.styleSwitch(soundSwitch, meco.fixSystemBarLabels[languageIndex], meco.fixSystemBarEnabled);
+		meco.styleSwitch(adSwitch, meco.showHolidayLabels[languageIndex], meco.showHolidaysEnabled);
 
 		// Each value label indexes a per-language option array with a stored index. An index
 		// outside that array's range throws here, before any view is shown.
 		meco.styleTwoColumnRow(layout_row1, row1TitleTextView, row1ValueTextView,
-				meco.hourFormatLabels[languageIndex], (meco.hourFormatOptions[languageIndex][meco.dateFormatIndex] + " >"));
+				meco.hourFormatLabels[languageIndex], (meco.hourFormatOptions[languageIndex][meco.hourFormatIndex] + " >"));
 		meco.styleTwoColumnRow(layout_row2, row2TitleTextView, row2ValueTextView,
-				meco.colorLabels[languageIndex], (DigitGlyphs.colorNames[languageIndex][meco.fontSizeIndex] + " >"));
+				meco.colorLabels[languageIndex], (DigitGlyphs.colorNames[languageIndex][meco.colorIndex] + " >"));
 		meco.styleTwoColumnRow(layout_row3, row3TitleTextView, row3ValueTextView, meco.manualLabels[languageIndex], ">");
 		meco.styleTwoColumnRow(layout_row4, row4TitleTextView, row4ValueTextView, meco.aboutLabels[languageIndex], ">");
 		meco.styleTwoColumnRow(layout_row5, row5TitleTextView, row5ValueTextView, meco.resetLabels[languageIndex], ">");
 		meco.styleTwoColumnRow(layout_row6, row6TitleTextView, row6ValueTextView,
-				meco.dateFormatLabels[languageIndex], (meco.dateFormatOptions[languageIndex][meco.rowDay] + " >"));
+				meco.dateFormatLabels[languageIndex], (meco.dateFormatOptions[languageIndex][meco.dateFormatIndex] + " >"));
 		meco.styleTwoColumnRow(layout_row7, row7TitleTextView, row7ValueTextView,
-				meco.amPmPositionLabels[languageIndex], (meco.amPmPositionOptions[languageIndex][meco.alarmMinute] + " >"));
+				meco.amPmPositionLabels[languageIndex], (meco.amPmPositionOptions[languageIndex][meco.amPmPositionIndex] + " >"));
 		meco.styleTwoColumnRow(layout_row8, row8TitleTextView, row8ValueTextView,
-				meco.firstDayLabels[languageIndex], (meco.firstDayOfWeekOptions[languageIndex][meco.amPmPositionIndex] + " >"));
+				meco.firstDayLabels[languageIndex], (meco.firstDayOfWeekOptions[languageIndex][meco.firstDayOfWeekIndex] + " >"));
 		meco.styleTitleSubtitleRow(layout_row9, row9TitleTextView, row9ValueTextView,
 				meco.lineupLabels[languageIndex], meco.lineupDescriptions[languageIndex]);
 		meco.styleTitleSubtitleRow(layout_row10, row10TitleTextView, row10ValueTextView,
@@ -516,7 +516,7 @@ public class acse extends Activity {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
-				meco.inactiveNotifyEnabled = newState;
+				meco.showDateEnabled = newState;
 			}
 		});
 		
@@ -524,7 +524,7 @@ public class acse extends Activity {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
-				meco.currentTitle = newState;
+				meco.showAlarmEnabled = newState;
 			}
 		});
 		
@@ -532,7 +532,7 @@ public class acse extends Activity {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
-				meco.isTiltEnabled = newState;
+				meco.showCalendarEnabled = newState;
 			}
 		});
 		
@@ -540,7 +540,7 @@ public class acse extends Activity {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
-				meco.currentArtist = newState;
+				meco.showStatusBarEnabled = newState;
 			}
 		});
 		
@@ -549,20 +549,20 @@ public class acse extends Activity {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
-				meco.isFirstRun = newState;
+				meco.fixSystemBarEnabled = newState;
 			}
 		});
 		
 		
 		
-		// Writes both dailySwitch and showCalendarEnabled. Turning the switch on also shows the
+		// Writes both autoSleepDisabled and autoSleepDisabledSetting. Turning the switch on also shows the
 		// notice dialog.
 		dateFormatSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
-				meco.dailySwitch = newState;
-				meco.showCalendarEnabled = meco.dailySwitch;
+				meco.autoSleepDisabled = newState;
+				meco.autoSleepDisabledSetting = meco.autoSleepDisabled;
 				if (newState) {
 					sleepDialog = new SleepDialogFragment();
 					FragmentTransaction ft = getFragmentManager().beginTransaction();
@@ -578,7 +578,7 @@ public class acse extends Activity {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
-				meco.currentAlbum = newState;
+				meco.showSecondEnabled = newState;
 			}
 		});
 		
@@ -588,7 +588,7 @@ public class acse extends Activity {
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				meco.adLoaded2 = isChecked;
+				meco.showHolidaysEnabled = isChecked;
 			}
 		});
 

@@ -87,7 +87,7 @@ public class acsn extends Activity {
 
 		for(int c=0;c<itemCount;c++){
 			// the currently selected interval gets a check mark
-			if(c==meco.fadeStep){
+			if(c==meco.snoozeIntervalIndex){
 				meco.styleValueRow(
 					rowLayouts[c],
 					rowLabels[c],
@@ -165,12 +165,12 @@ return false;
 }
 	
 	private void selectItem(int selectedIndex){
-		meco.fadeStep = selectedIndex;
+		meco.snoozeIntervalIndex = selectedIndex;
 		// Flips flagIcon only when it equals isRefreshing, so afterwards the two always differ.
 		if(meco.flagIcon == meco.isRefreshing) meco.flagIcon = ! meco.flagIcon;
 		for(int c=0;c<itemCount;c++){
 			// Moves the check mark in place instead of rebuilding the list.
-			rowChecks[c].setText(c==meco.fadeStep ? "\u2713" : "");
+			rowChecks[c].setText(c==meco.snoozeIntervalIndex ? "\u2713" : "");
 		}
 meco.resetTimes();
 		meco.updateAlarmWindow();
@@ -193,7 +193,7 @@ rightNavButton.setOnTouchListener(new View.OnTouchListener() {@Override public b
 	public void onConfigurationChanged(Configuration newConfig){
 		super.onConfigurationChanged(newConfig);
 		// Scrolls to the selected row again once the new layout is measured.
-		app.scrollAfterLayout(scrollView,topDivider,listDivider,rowLayouts[0],rowDividers[0],meco.fadeStep);
+		app.scrollAfterLayout(scrollView,topDivider,listDivider,rowLayouts[0],rowDividers[0],meco.snoozeIntervalIndex);
 	}
 
 @Override
@@ -261,7 +261,7 @@ buildUi();
 	@Override
 	public void onWindowFocusChanged(boolean focusGained){
 		super.onWindowFocusChanged(focusGained);
-		app.scrollAfterLayout(scrollView,topDivider,listDivider,rowLayouts[0],rowDividers[0],meco.fadeStep);
+		app.scrollAfterLayout(scrollView,topDivider,listDivider,rowLayouts[0],rowDividers[0],meco.snoozeIntervalIndex);
 	}
 	
 }

@@ -199,18 +199,18 @@ public class acso extends Activity {
 		        	 		 // The hidden "data" view carries the media file path, which is the
 		        	 		 // row's identity for playback and selection.
 		        	 		 TextView text = (TextView) ((View) view).findViewWithTag("data");		        	  
-		        	 		 meco.currentDateText = text.getText().toString();	        			 
+		        	 		 meco.currentSoundPath = text.getText().toString();	        			 
 		        			 refreshList();
 		        			 
 		        			 // A second tap on the row already chosen restarts its sound while the
 		        			 // alarm is active. Any other tap starts the new sound and remembers
 		        			 // it.
-		        			 if (meco.currentDateText.equals(lastSelected) && meco.alarmActive) {
-		        				 app.restartSound(meco.currentDateText);
+		        			 if (meco.currentSoundPath.equals(lastSelected) && meco.alarmActive) {
+		        				 app.restartSound(meco.currentSoundPath);
 
 		        			 } else {		        				 
-		        				 app.startSound(meco.currentDateText);	 
-			   	    		  	 lastSelected= meco.currentDateText;
+		        				 app.startSound(meco.currentSoundPath);	 
+			   	    		  	 lastSelected= meco.currentSoundPath;
 		        			 }
 		        			 
 		        	  	}		  
@@ -297,7 +297,7 @@ public class acso extends Activity {
     	
     	// The sort column follows the sort button index: 1 is album, 2 is artist, anything else is
     	// title.
-    	switch ( meco.columnCount ) {
+    	switch ( meco.sortOrder ) {
   			case 1: sort= MediaStore.Audio.Media.ALBUM; 
   			break;
   		
@@ -310,7 +310,7 @@ public class acso extends Activity {
     	// Index 0 is always a spacer and index 1 is always the default sound. refreshList relies
     	// on this when it falls back to index 1.
     	items.add( new SongItem("","","__SPACE__","") ); 
-     	items.add( new SongItem(app.defaultSoundLabels[app.getLanguageIndex()],"DaldeMex - DaldeMex",app.currentSoundName,"") );
+     	items.add( new SongItem(app.defaultSoundLabels[app.getLanguageIndex()],"DaldeMex - DaldeMex",app.defaultSoundUri,"") );
      	if (!meco.hasAudioPermission()) {
      		// Titles sort ascending, ignoring case.
      		cur = CR.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,PROJ_CONTENT, null, null, sort + " COLLATE NOCASE ASC");
@@ -387,10 +387,10 @@ public class acso extends Activity {
 					// When storage goes away, any playing sound is stopped. A current sound on
 					// removable storage falls back to the default.
 					if (app.mediaPlayer != null) {
-						if (app.alarmActive) app.restartSound(app.currentDateText);
+						if (app.alarmActive) app.restartSound(app.currentSoundPath);
 						app.releasePlayer();		
 					}
-					if (app.isRemovableStorage (app.currentDateText)) app.currentDateText= app.currentSoundName;
+					if (app.isRemovableStorage (app.currentSoundPath)) app.currentSoundPath= app.defaultSoundUri;
 					// The list is read again a second later, without holding the main thread.
 					new Handler().postDelayed(new Runnable() {
 						@Override
@@ -460,7 +460,7 @@ public class acso extends Activity {
 	    for (i=0; i < sortButtons.length; i++) {
 	    	sortLayout.addView(sortButtons[i]);
 	    	// The initial highlight matches the current sort index.
-	    	sortButtons[i].setTextColor( (i == app.columnCount) ?  app.accentColor() : Color.BLACK );
+	    	sortButtons[i].setTextColor( (i == app.sortOrder) ?  app.accentColor() : Color.BLACK );
 	    }
 	     
 	    listView = new ListView(context);
@@ -498,7 +498,7 @@ public class acso extends Activity {
         if (event.getAction() == MotionEvent.ACTION_DOWN) return true;
         else if (event.getAction() == MotionEvent.ACTION_UP) {
         	for (int i= 0; i < sortButtons.length; i++) sortButtons[i].setTextColor( (i == which ?  app.accentColor() : Color.BLACK ) ); 
-			app.columnCount= which;
+			app.sortOrder= which;
 			refreshList ( );
 			refreshAndScroll();
 			
@@ -550,12 +550,12 @@ public class acso extends Activity {
 	    	// loadItems made a new adapter over the same items; the list is told through the one it
 	    	// shows.
 	    	adapter= (SongAdapter) listView.getAdapter();
-	    	found=  (app.fileExists( app.currentDateText ));
-		    // The check mark goes on every row whose data equals currentDateText when that file
+	    	found=  (app.fileExists( app.currentSoundPath ));
+		    // The check mark goes on every row whose data equals currentSoundPath when that file
 		    // exists. Otherwise it goes on row 1, the default sound. With duplicate paths, the
 		    // last match sets selectedIndex.
 		    for (selectedIndex= i= 0; i < items.size(); i++) {
-		    	if ( found && (app.currentDateText.equals(items.get(i).data)) ) {
+		    	if ( found && (app.currentSoundPath.equals(items.get(i).data)) ) {
 		    		SongItem item= items.get(i);
 		    		items.set(i, new SongItem ( item.title, items.get(i).detail, items.get(i).data, "\u2713") );
 		    		selectedIndex= i;
@@ -568,7 +568,7 @@ public class acso extends Activity {
 		    	}
 		    }
 		    // The title of the selected row is published for use elsewhere.
-		    meco.currentTimeText= items.get(selectedIndex).title;
+		    meco.currentSoundTitle= items.get(selectedIndex).title;
 		    adapter.notifyDataSetChanged();
 		    listView.invalidateViews();
 	    }
@@ -620,7 +620,7 @@ public class acso extends Activity {
 	   
 		// The player is released when the screen leaves. It restarts first if the alarm is active.
 		if (app.mediaPlayer != null) {
-			if (app.alarmActive) app.restartSound(app.currentDateText);
+			if (app.alarmActive) app.restartSound(app.currentSoundPath);
 			app.releasePlayer();		
 		}
 	   

@@ -463,7 +463,7 @@ public class acst extends Activity {
     // Views are rebuilt on every resume and replace the previous content view.
     initViews(); refreshUi(); getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-    if (!meco.currentArtist){
+    if (!meco.showStatusBarEnabled){
 
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

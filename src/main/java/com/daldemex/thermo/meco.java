@@ -97,12 +97,12 @@ public class meco extends Application {
      */
     public static MediaPlayer mediaPlayer;
     public static int selectedIndex;
-    public static int alarmMinute;
+    public static int amPmPositionIndex;
     public static boolean alarmSwitch;
     public static int alarmCount;
 
     public static boolean isMuted;
-    public static boolean isFirstRun;
+    public static boolean fixSystemBarEnabled;
 
     /**
      * These three Handler fields start as null. A post on one before it is assigned throws
@@ -112,12 +112,12 @@ public class meco extends Application {
     public static Handler backgroundHandler;
     public static Handler delayHandler;
     public static boolean adLoaded;
-    public static boolean adLoaded2;
+    public static boolean showHolidaysEnabled;
     public static boolean isShowingAd;
     public static int adCounter;
 
     public static Runnable hideRunnable;
-    public static boolean dismissFlag;
+    public static boolean alarmDayEnabled;
     public static boolean isRefreshing;
 
     public static  boolean isLandscape;
@@ -129,7 +129,7 @@ public class meco extends Application {
     public static float charHeight;
     public static float glyphHeight;
 
-    public static boolean isDefaultSound;
+    public static boolean guideShown;
 
     public static boolean isAltPm;
     public static int altMinute;		// Alarm minute for display
@@ -141,32 +141,31 @@ public class meco extends Application {
 
     public static int snoozeCount;
 
-    public static int fadeStep;
+    public static int snoozeIntervalIndex;
     /**
      * Static boolean with no initializer, so it reads false until something assigns it. It lives
      * for the process only and is not stored anywhere, so it is false again after a restart.
      */
     public static boolean isLoaded;
 
-    public static int alarmMinute2;		// Alarm minute
-    public static int alarmHour2;		// Alarm hour (24H)
+    public static int alarmMinute;		// Alarm minute
+    public static int alarmHour;		// Alarm hour (24H)
     public static  long  lastTickTime;
 
-    public static  boolean isNightMode;
+    public static  boolean clockShowing;
     public static  boolean repeatEnabled;
     public static  boolean isVisible;
-    public static  boolean	dailySwitch;
-    public static  boolean	blinkScreenEnabled;
-    public static  boolean	loopEnabled;
+    public static  boolean	autoSleepDisabled;
     public static  boolean	inactiveNotifyEnabled;
-    public static  int colorIndex;
+    public static  boolean	loopEnabled;
+    public static  boolean	showDateEnabled;
     public static   boolean blinkOn;
-    public static  boolean isTiltEnabled;	// Enable tilt
+    public static  boolean showCalendarEnabled;
     public static  int compareHour;
     public static  int compareMinute;
-    public static  boolean	showAlarmEnabled;
-    public static  boolean	showCalendarEnabled;
-    public static  boolean batterySwitch;
+    public static  boolean	vibrateEnabled;
+    public static  boolean	autoSleepDisabledSetting;
+    public static  boolean blinkScreenEnabled;
     public static boolean backgroundRestored;
 
     /**
@@ -184,8 +183,8 @@ public class meco extends Application {
     public static int dayOfWeek;		// 0-6
     public static int orientation;
 
-    public static int columnCount;
-    public static int rowDay;
+    public static int sortOrder;
+    public static int dateFormatIndex;
 
     public static  boolean	flagAlarm;
     public static  boolean	flagTone;
@@ -198,10 +197,10 @@ public class meco extends Application {
     public static  boolean	flagBell;
     public static  boolean	flagGrid;
 
-    public static int amPmPositionIndex;
+    public static int firstDayOfWeekIndex;
 
-    public static  int     fontSizeIndex;
-    public static  int     dateFormatIndex;
+    public static  int     colorIndex;
+    public static  int     hourFormatIndex;
     public static  boolean isLocked;
 
     private static Vibrator vibrator;
@@ -245,7 +244,7 @@ public class meco extends Application {
      * Four formats in the same order in both languages. A new format must be added to both rows at
      * the same position.
      *
-     * Positions 0 to 3 are the dateFormatIndex values used by setupTimePicker and scheduleAlarm.
+     * Positions 0 to 3 are the hourFormatIndex values used by setupTimePicker and scheduleAlarm.
      *
      * Each label array is indexed by language: slot 0 holds the English text and slot 1 the
      * Japanese. Both rows here list the four orders in the same sequence, so a format index picks
@@ -275,7 +274,7 @@ public class meco extends Application {
      * Ascending, seven entries, so a valid index runs from 0 to 6. An index read from elsewhere
      * that falls outside this range throws ArrayIndexOutOfBoundsException on lookup.
      *
-     * Snooze gaps in minutes, indexed by fadeStep in resetTimes().
+     * Snooze gaps in minutes, indexed by snoozeIntervalIndex in resetTimes().
      *
      * These are minutes, since they are added to the MINUTE field.
      */
@@ -521,12 +520,12 @@ public class meco extends Application {
 		// Back on Calendar's 1-7 scale (1 = Sunday), and taken before format 3 may swap in
 		// yesterday's weekday.
 		rawDayOfWeek=dayOfWeek+1;
-		altHour=alarmHour2;
-		altMinute=alarmMinute2;
+		altHour=alarmHour;
+		altMinute=alarmMinute;
 
 		/** Adjust for AM/PM or 12H/24H **/
 		/* AMPM (0 is shown as 12) */
-		if(dateFormatIndex == 0)
+		if(hourFormatIndex == 0)
 		{
 			// isPm must be taken from the 24H hour before the modulo below drops it, e.g. 13 sets
 			// isPm and becomes 1.
@@ -539,7 +538,7 @@ public class meco extends Application {
 			if(altHour==0)altHour=12;
 		}
 		/* 12H */
-		else if(dateFormatIndex == 1)
+		else if(hourFormatIndex == 1)
 		{
 			isPm=(hour/12)!=0;
 			isAltPm=(altHour/12)!=0;
@@ -547,7 +546,7 @@ public class meco extends Application {
 			altHour=altHour%12;
 		}
 		/* 24H extended (00-04 shown as 24-28 of the previous day) */
-		else if(dateFormatIndex == 3)
+		else if(hourFormatIndex == 3)
 		{
 			//Yesterday
 			final Calendar calendar2=Calendar.getInstance();
@@ -676,7 +675,7 @@ public class meco extends Application {
 	/** Calculate tilt offset **/
 	public static float getTiltOffset()
 	{
-		if(isPortrait() && isTiltEnabled)
+		if(isPortrait() && showCalendarEnabled)
 		{
 			final float width=screenWidth;
 			final float height=screenHeight;
@@ -2103,25 +2102,25 @@ public class meco extends Application {
 
     /**
      * When repeatEnabled is set, the eight slots fill from the last back to the first. Each slot
-     * is snoozeIntervals[fadeStep] minutes after the one filled before it. With the alarm at 7:00
-     * and fadeStep 2, slot 7 holds 7:00, slot 6 holds 7:05 and slot 0 holds 7:35. Calendar carries
-     * minutes into the hour and past midnight, so 23:55 plus 10 gives 0:05. fadeStep must stay
+     * is snoozeIntervals[snoozeIntervalIndex] minutes after the one filled before it. With the alarm at 7:00
+     * and snoozeIntervalIndex 2, slot 7 holds 7:00, slot 6 holds 7:05 and slot 0 holds 7:35. Calendar carries
+     * minutes into the hour and past midnight, so 23:55 plus 10 gives 0:05. snoozeIntervalIndex must stay
      * between 0 and 6. Without repeat, every slot holds the same time and alarmCount is 1.
      */
     public static void resetTimes() {
         if (repeatEnabled) {
             Calendar calendar = Calendar.getInstance();
-            calendar.set(Calendar.HOUR_OF_DAY, alarmHour2);
-            calendar.set(Calendar.MINUTE, alarmMinute2);
+            calendar.set(Calendar.HOUR_OF_DAY, alarmHour);
+            calendar.set(Calendar.MINUTE, alarmMinute);
             for (int i = 0; i < hourKeys.length; i++) {
                 hourSlots[hourKeys.length - 1 - i] = calendar.get(Calendar.HOUR_OF_DAY);
                 minuteSlots[minuteKeys.length - 1 - i] = calendar.get(Calendar.MINUTE);
-                calendar.add(Calendar.MINUTE, snoozeIntervals[fadeStep]);
+                calendar.add(Calendar.MINUTE, snoozeIntervals[snoozeIntervalIndex]);
             } alarmCount = hourKeys.length - 1;
         } else {
             for (int i = 0; i < hourKeys.length; i++) {
-                hourSlots[i] = alarmHour2;
-                minuteSlots[i] = alarmMinute2;
+                hourSlots[i] = alarmHour;
+                minuteSlots[i] = alarmMinute;
             } alarmCount = 1;
         } compareHour = rawHour;
           compareMinute = rawMinute;
@@ -2279,18 +2278,18 @@ public class meco extends Application {
     public static boolean alarmActive = false;
 
     /**
-     * The dateFormatIndex parameter, not the static field, picks the layout: 0 and 1 give 12
+     * The hourFormatIndex parameter, not the static field, picks the layout: 0 and 1 give 12
      * hours, 2 and 3 give 24. Format 0 shows hour 0 as 12, and format 3 shows hours 0 to 4 as 24
      * to 28. hourOfDay is expected in 0 to 23 and minuteOfHour in 0 to 59. Example: hourOfDay 15
      * in format 0 shows " 3 " with "pm".
      */
-    public static void setupTimePicker(LinearLayout frame, NumberPicker hour, NumberPicker minute, NumberPicker amPm, View leftDiv, View rightDiv, int dateFormatIndex, int hourOfDay, int minuteOfHour) {
+    public static void setupTimePicker(LinearLayout frame, NumberPicker hour, NumberPicker minute, NumberPicker amPm, View leftDiv, View rightDiv, int hourFormatIndex, int hourOfDay, int minuteOfHour) {
         int pickerHour;
         String[] hourDisplay;
         String[] minuteDisplay = new String[60];
         String[] amPmDisplay = new String[]{"am", "pm"};
 
-        if (dateFormatIndex == 0 || dateFormatIndex == 1) {
+        if (hourFormatIndex == 0 || hourFormatIndex == 1) {
             hourDisplay = new String[12];
             pickerHour = hourOfDay % 12;
         } else {
@@ -2299,11 +2298,11 @@ public class meco extends Application {
         }
         for (int i = 0; i < hourDisplay.length; i++) {
             int h = i;
-            if (dateFormatIndex == 0) {
+            if (hourFormatIndex == 0) {
                 if (h == 0) {
                     h = 12;
                 }
-            } else if (dateFormatIndex == 3 && h < 5) {
+            } else if (hourFormatIndex == 3 && h < 5) {
                 h += 24;
             }
             hourDisplay[i] = String.format(" %d ", h);
@@ -2390,10 +2389,10 @@ public class meco extends Application {
             prepared = true;
         } catch (IllegalStateException e) {
         } catch (IOException e) {}
-        if (!prepared && !soundUri.equals(currentSoundName)) {
+        if (!prepared && !soundUri.equals(defaultSoundUri)) {
             mediaPlayer.reset();
             initDefaultSoundUri();
-            prepareSound(currentSoundName);
+            prepareSound(defaultSoundUri);
         }
     }
 
@@ -2418,7 +2417,7 @@ public class meco extends Application {
             if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             prepareSound(soundUri);
-            if (showAlarmEnabled) {
+            if (vibrateEnabled) {
                 vibrator.vibrate(vibratePattern, 0);
             }
         } else {
@@ -2427,7 +2426,7 @@ public class meco extends Application {
             mediaPlayer.stop();
             mediaPlayer.reset();
             prepareSound(soundUri);
-            if (showAlarmEnabled) {
+            if (vibrateEnabled) {
                 vibrator.vibrate(vibratePattern, 0);
             }
         }
@@ -2737,16 +2736,16 @@ public class meco extends Application {
                 // turns ampm 0 into 12 and 13 into 1. Format 1 turns 12 into 0, format 3 turns 3
                 // into 27, and format 2 keeps 0 to 23 as is.
                 int displayHour = 0;
-                if(meco.dateFormatIndex == 0) {
+                if(meco.hourFormatIndex == 0) {
                     displayHour = ampm % 12;
                     if (displayHour == 0) {
                         displayHour += 12;
                     }
                 } else {
-                    if(meco.dateFormatIndex == 1) {
+                    if(meco.hourFormatIndex == 1) {
                         displayHour = ampm % 12;
                     } else {
-                        if (meco.dateFormatIndex == 3) {
+                        if (meco.hourFormatIndex == 3) {
                             displayHour = ampm % 24;
                             if (displayHour < 5) displayHour = displayHour + 24;
                         } else {
@@ -2755,10 +2754,10 @@ public class meco extends Application {
                     }
                 }
                 String ttsContent;
-                if(meco.dateFormatIndex == 0 || meco.dateFormatIndex == 1) {
-                    // alarmMinute == 1 puts the AM/PM marker before the time, and any other value
+                if(meco.hourFormatIndex == 0 || meco.hourFormatIndex == 1) {
+                    // amPmPositionIndex == 1 puts the AM/PM marker before the time, and any other value
                     // puts it after. ampm / 12 is 0 for hours 0 to 11.
-                    if(alarmMinute == 1) {
+                    if(amPmPositionIndex == 1) {
                         if (getLanguageIndex() == 1) {
                             if (ampm / 12 == 0) {
                                 ttsContent = String.format("午前%d時%02d分です。", displayHour, am);
@@ -2833,7 +2832,7 @@ public class meco extends Application {
      * These fields start as null or false and are only ever read here, so releaseResources checks
      * each one for null before use.
      */
-    public static String currentDateText;
+    public static String currentSoundPath;
 
     // Outlines of the "DaldeMex" lettering, centred on (offsetX, offsetY).
     public static Path buildLogoPath(Path path, float offsetX, float offsetY) {
@@ -3043,7 +3042,7 @@ public class meco extends Application {
     public static void releaseResources() {
         if (mediaPlayer != null) {
             if (alarmActive) {
-                restartSound(currentDateText);
+                restartSound(currentSoundPath);
             }
             releasePlayer();
         }
@@ -3072,9 +3071,9 @@ public class meco extends Application {
         loadInterstitialAd();
     }
 
-    public static boolean currentTitle, currentAlbum, currentArtist;
+    public static boolean showAlarmEnabled, showSecondEnabled, showStatusBarEnabled;
     public static boolean isTimerRunning;
-    public static String defaultSoundUri, currentSoundName, currentTimeText;
+    public static String defaultSoundUri, currentSoundTitle;
 
     public static final String[] statusBarLabels = {"Show Status Bar", "ステータスバーの表示"};
 
@@ -3134,7 +3133,7 @@ public class meco extends Application {
 
     public static void initDefaultSoundUri() {
         // Must run before syncPreferences(false), which uses this value as a default.
-        currentSoundName = new StringBuilder().append("android.resource://").append(getAppContext().getPackageName()).append("/2131492864").toString();
+        defaultSoundUri = new StringBuilder().append("android.resource://").append(getAppContext().getPackageName()).append("/2131492864").toString();
     }
 
     // Cancels the current alarms and schedules them again for the next week when the flags changed or when forced
@@ -3147,10 +3146,10 @@ public class meco extends Application {
             scheduleAlarm(Calendar.getInstance(), 0, 0, 0, false, 0);
             // On a forced call the stored settings are reloaded before the week is built.
             if (registerOnOff) { syncPreferences(false); }
-            if (alarmSwitch && blinkScreenEnabled) {
+            if (alarmSwitch && inactiveNotifyEnabled) {
                 // True when the stored compare time is at or past the alarm time. For an alarm at
                 // 7:30, a compare time of 7:30 starts the week tomorrow and 7:29 starts it today.
-                boolean nextDay = compareHour >= alarmHour2 && (compareHour != alarmHour2 || compareMinute >= alarmMinute2);
+                boolean nextDay = compareHour >= alarmHour && (compareHour != alarmHour || compareMinute >= alarmMinute);
                 int hourCount = hourKeys.length;
                 Calendar c0 = Calendar.getInstance();
                 if (nextDay) { c0.add(5, 1); }
@@ -3160,33 +3159,33 @@ public class meco extends Application {
                     int day0 = c0.get(5);
                     int dayOfWeek = c0.get(7);
                     // In mode 3, alarms before 5 o'clock count towards the previous day
-                    if (dateFormatIndex == 3 && alarmHour2 < 5) { dayOfWeek = (dayOfWeek == 1) ? 6 : dayOfWeek - 2; } else { dayOfWeek = dayOfWeek - 1; }
+                    if (hourFormatIndex == 3 && alarmHour < 5) { dayOfWeek = (dayOfWeek == 1) ? 6 : dayOfWeek - 2; } else { dayOfWeek = dayOfWeek - 1; }
 
                     if (dayEnabled[dayOfWeek]) {
                         Calendar c1 = Calendar.getInstance();
                         // Seconds are set to 0 here and milliseconds on the next line, so the
                         // alarm fires at the start of the minute.
-                        c1.set(year0, month0, day0, alarmHour2, alarmMinute2, 0);
+                        c1.set(year0, month0, day0, alarmHour, alarmMinute, 0);
                         c1.set(14, 0);
                         if (repeatEnabled) {
                             for (int i1 = 0; i1 < hourKeys.length; i1++) {
                                 // Ids run 8 per day, so the seven days use 0..55. The second
                                 // argument counts down from 7 to 0 across one day's burst.
                                 scheduleAlarm(c1, hourCount - 1 - i1, c1.get(11), c1.get(12), true, hourKeys.length * i0 + i1);
-                                // fadeStep must stay within 0..6. With the default of 2 the step
+                                // snoozeIntervalIndex must stay within 0..6. With the default of 2 the step
                                 // is 5 minutes, so eight alarms span 35 minutes. Calendar.add
                                 // carries the time past the hour or midnight.
-                                c1.add(12, snoozeIntervals[fadeStep]);
+                                c1.add(12, snoozeIntervals[snoozeIntervalIndex]);
                             }
                         } else {
                             // The id is just the day index, 0..6.
-                            scheduleAlarm(c1, 0, alarmHour2, alarmMinute2, true, i0);
+                            scheduleAlarm(c1, 0, alarmHour, alarmMinute, true, i0);
                         }
                     }
                     c0.add(5, 1);
                 }
                 // Copying the settings into the saved fields stops the next call from rebuilding
-                // again. This happens only when alarmSwitch and blinkScreenEnabled are both on;
+                // again. This happens only when alarmSwitch and inactiveNotifyEnabled are both on;
                 // otherwise the next call still sees a difference and reschedules.
                 isVisible = flagPlay;
                 hasPermission = flagAlarm;
@@ -3209,37 +3208,37 @@ public class meco extends Application {
             SharedPreferences.Editor editor0 = prefs0.edit();
             // The key strings are what is stored on the device. Renaming one makes later loads
             // fall back to its default.
-            editor0.putString("rowo", currentDateText); 
-            editor0.putString("rowt", currentTimeText);
+            editor0.putString("rowo", currentSoundPath); 
+            editor0.putString("rowt", currentSoundTitle);
             editor0.putInt("almc", alarmCount); 
-            editor0.putInt("almh", alarmHour2); 
-            editor0.putInt("almm", alarmMinute2);
+            editor0.putInt("almh", alarmHour); 
+            editor0.putInt("almm", alarmMinute);
             editor0.putInt("cmph", compareHour); 
             editor0.putInt("cmpm", compareMinute);
-            editor0.putInt("rows", fadeStep); 
-            editor0.putInt("rowc", fontSizeIndex); 
-            editor0.putInt("rowh", amPmPositionIndex);
-            editor0.putInt("rowd", rowDay);
-            editor0.putInt("roww", dateFormatIndex);
-            editor0.putInt("rowm", alarmMinute);
-            editor0.putInt("cols", columnCount);
+            editor0.putInt("rows", snoozeIntervalIndex); 
+            editor0.putInt("rowc", colorIndex); 
+            editor0.putInt("rowh", firstDayOfWeekIndex);
+            editor0.putInt("rowd", dateFormatIndex);
+            editor0.putInt("roww", hourFormatIndex);
+            editor0.putInt("rowm", amPmPositionIndex);
+            editor0.putInt("cols", sortOrder);
             editor0.putBoolean("flgl", loopEnabled); 
             editor0.putBoolean("swta", alarmSwitch); 
             editor0.putBoolean("swts", repeatEnabled); 
-            editor0.putBoolean("swtn", blinkScreenEnabled); 
-            editor0.putBoolean("swtv", showAlarmEnabled); 
-            editor0.putBoolean("swtd", dailySwitch);
-            editor0.putBoolean("swtt", showCalendarEnabled); 
-            editor0.putBoolean("flgd", dismissFlag); 
-            editor0.putBoolean("shod", inactiveNotifyEnabled); 
-            editor0.putBoolean("shoa", currentTitle); 
-            editor0.putBoolean("shos", currentAlbum);
-            editor0.putBoolean("shot", currentArtist); 
-            editor0.putBoolean("shoy", isFirstRun); 
-            editor0.putBoolean("shoh", adLoaded2); 
-            editor0.putBoolean("swtb", batterySwitch);
-            editor0.putBoolean("shog", isDefaultSound); 
-            editor0.putBoolean("shoc", isTiltEnabled); 
+            editor0.putBoolean("swtn", inactiveNotifyEnabled); 
+            editor0.putBoolean("swtv", vibrateEnabled); 
+            editor0.putBoolean("swtd", autoSleepDisabled);
+            editor0.putBoolean("swtt", autoSleepDisabledSetting); 
+            editor0.putBoolean("flgd", alarmDayEnabled); 
+            editor0.putBoolean("shod", showDateEnabled); 
+            editor0.putBoolean("shoa", showAlarmEnabled); 
+            editor0.putBoolean("shos", showSecondEnabled);
+            editor0.putBoolean("shot", showStatusBarEnabled); 
+            editor0.putBoolean("shoy", fixSystemBarEnabled); 
+            editor0.putBoolean("shoh", showHolidaysEnabled); 
+            editor0.putBoolean("swtb", blinkScreenEnabled);
+            editor0.putBoolean("shog", guideShown); 
+            editor0.putBoolean("shoc", showCalendarEnabled); 
             editor0.putBoolean("shor", isLocked);
             editor0.putBoolean("flgp", flagPlay); 
             editor0.putBoolean("flga", flagAlarm); 
@@ -3270,47 +3269,47 @@ public class meco extends Application {
             // commit writes synchronously before returning.
             editor0.commit();
         } else {
-            // currentSoundName must be set by initDefaultSoundUri first, or this default is null.
-            currentDateText = prefs0.getString("rowo", currentSoundName);
+            // defaultSoundUri must be set by initDefaultSoundUri first, or this default is null.
+            currentSoundPath = prefs0.getString("rowo", defaultSoundUri);
             // getLanguageIndex must return 0 or 1, because each label array has two entries.
-            currentTimeText = prefs0.getString("rowt", defaultSoundLabels[getLanguageIndex()]);
+            currentSoundTitle = prefs0.getString("rowt", defaultSoundLabels[getLanguageIndex()]);
             alarmCount = prefs0.getInt("almc", 0); 
-            alarmHour2 = prefs0.getInt("almh", 0); 
-            alarmMinute2 = prefs0.getInt("almm", 0);
+            alarmHour = prefs0.getInt("almh", 0); 
+            alarmMinute = prefs0.getInt("almm", 0);
             compareHour = prefs0.getInt("cmph", 0); 
             compareMinute = prefs0.getInt("cmpm", 0); 
-            fadeStep = prefs0.getInt("rows", 2); 
-            fontSizeIndex = prefs0.getInt("rowc", 0); 
-            amPmPositionIndex = prefs0.getInt("rowh", 0);
-            dateFormatIndex = prefs0.getInt("roww", 0); 
-            columnCount = prefs0.getInt("cols", 0);
+            snoozeIntervalIndex = prefs0.getInt("rows", 2); 
+            colorIndex = prefs0.getInt("rowc", 0); 
+            firstDayOfWeekIndex = prefs0.getInt("rowh", 0);
+            hourFormatIndex = prefs0.getInt("roww", 0); 
+            sortOrder = prefs0.getInt("cols", 0);
             
             // The defaults for rowd and rowm differ by language; stored values override them.
             if (getLanguageIndex() == 1) { 
-                rowDay = prefs0.getInt("rowd", 1); 
-                alarmMinute = prefs0.getInt("rowm", 1); 
+                dateFormatIndex = prefs0.getInt("rowd", 1); 
+                amPmPositionIndex = prefs0.getInt("rowm", 1); 
             } else { 
-                rowDay = prefs0.getInt("rowd", 0); 
-                alarmMinute = prefs0.getInt("rowm", 0); 
+                dateFormatIndex = prefs0.getInt("rowd", 0); 
+                amPmPositionIndex = prefs0.getInt("rowm", 0); 
             }
             
             loopEnabled = prefs0.getBoolean("flgl", true); 
             alarmSwitch = prefs0.getBoolean("swta", false); 
             repeatEnabled = prefs0.getBoolean("swts", false); 
-            blinkScreenEnabled = prefs0.getBoolean("swtn", false);
-            showAlarmEnabled = prefs0.getBoolean("swtv", false); 
-            dailySwitch = prefs0.getBoolean("swtd", false); 
-            showCalendarEnabled = prefs0.getBoolean("swtt", false); 
-            dismissFlag = prefs0.getBoolean("flgd", false);
-            inactiveNotifyEnabled = prefs0.getBoolean("shod", true); 
-            currentTitle = prefs0.getBoolean("shoa", true); 
-            currentAlbum = prefs0.getBoolean("shos", true); 
-            currentArtist = prefs0.getBoolean("shot", false);
-            isFirstRun = prefs0.getBoolean("shoy", false); 
-            adLoaded2 = prefs0.getBoolean("shoh", false); 
-            batterySwitch = prefs0.getBoolean("swtb", false);
-            isDefaultSound = prefs0.getBoolean("shog", true); 
-            isTiltEnabled = prefs0.getBoolean("shoc", true); 
+            inactiveNotifyEnabled = prefs0.getBoolean("swtn", false);
+            vibrateEnabled = prefs0.getBoolean("swtv", false); 
+            autoSleepDisabled = prefs0.getBoolean("swtd", false); 
+            autoSleepDisabledSetting = prefs0.getBoolean("swtt", false); 
+            alarmDayEnabled = prefs0.getBoolean("flgd", false);
+            showDateEnabled = prefs0.getBoolean("shod", true); 
+            showAlarmEnabled = prefs0.getBoolean("shoa", true); 
+            showSecondEnabled = prefs0.getBoolean("shos", true); 
+            showStatusBarEnabled = prefs0.getBoolean("shot", false);
+            fixSystemBarEnabled = prefs0.getBoolean("shoy", false); 
+            showHolidaysEnabled = prefs0.getBoolean("shoh", false); 
+            blinkScreenEnabled = prefs0.getBoolean("swtb", false);
+            guideShown = prefs0.getBoolean("shog", true); 
+            showCalendarEnabled = prefs0.getBoolean("shoc", true); 
             isLocked = prefs0.getBoolean("shor", true);
             flagPlay = prefs0.getBoolean("flgp", false); 
             flagAlarm = prefs0.getBoolean("flga", false); 

@@ -145,11 +145,11 @@ public class real extends BroadcastReceiver {
             wl.acquire(); wl.release();
 
             // Falls back to the default sound when the stored file is missing.
-            if (!meco.fileExists(meco.currentDateText)){
+            if (!meco.fileExists(meco.currentSoundPath)){
 
                 meco.initDefaultSoundUri();
 
-                meco.currentDateText = meco.currentSoundName;
+                meco.currentSoundPath = meco.defaultSoundUri;
 
             }
 
@@ -159,7 +159,7 @@ public class real extends BroadcastReceiver {
 
                 if (meco.alarmActive){
 
-                    meco.restartSound(meco.currentDateText);
+                    meco.restartSound(meco.currentSoundPath);
 
                 }
 
@@ -171,7 +171,7 @@ public class real extends BroadcastReceiver {
 
             if (meco.backgroundHandler != null) meco.backgroundHandler.removeCallbacksAndMessages(null);
 
-            meco.startSound(meco.currentDateText);
+            meco.startSound(meco.currentSoundPath);
 
             // The handler is bound to the thread running onReceive; after 60,000 ms it does the
             // same cleanup as reno.

@@ -63,7 +63,7 @@ public class AlarmTest {
         meco.adDismissed = false;
         meco.adReloadPending = false;
         meco.initDefaultSoundUri();
-        sound(meco.currentSoundName);
+        sound(meco.defaultSoundUri);
         MediaStoreProvider.rows.clear();
         MediaStoreProvider.gone = false;
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
@@ -105,7 +105,7 @@ public class AlarmTest {
 
     @Test
     public void alarmScreenSetsTimeAndSwitchesAndSchedulesOnLeave() throws Exception {
-        meco.dateFormatIndex = 0;
+        meco.hourFormatIndex = 0;
         meco.syncPreferences(true);
         ActivityController<acal> screen = Robolectric.buildActivity(acal.class).setup();
         NumberPicker hour = (NumberPicker) field("hourPicker");
@@ -114,7 +114,7 @@ public class AlarmTest {
         amPm.setValue(1);
         NumberPicker.OnValueChangeListener changed = (NumberPicker.OnValueChangeListener) Clock.get(amPm, "mOnValueChangeListener");
         changed.onValueChange(amPm, 0, 1);
-        assertEquals(19, meco.alarmHour2);
+        assertEquals(19, meco.alarmHour);
         ((Switch) field("firstSwitch")).setChecked(true);
         ((Switch) field("secondSwitch")).setChecked(true);
         ((Switch) field("fourthSwitch")).setChecked(true);
@@ -143,7 +143,7 @@ public class AlarmTest {
     public void turningNotificationWhenInactiveOffCancelsTheWeekOnLeave() throws Exception {
         meco.alarmSwitch = true;
         meco.repeatEnabled = false;
-        meco.blinkScreenEnabled = true;
+        meco.inactiveNotifyEnabled = true;
         meco.syncPreferences(true);
         meco.rescheduleAlarms(true);
         assertEquals(7, shadowOf(alarms).getScheduledAlarms().size());
@@ -155,7 +155,7 @@ public class AlarmTest {
 
     @Test
     public void twentyFourHourPickerAndRepeatSummaries() throws Exception {
-        meco.dateFormatIndex = 3;
+        meco.hourFormatIndex = 3;
         boolean[][] days = {
                 {false, true, true, true, true, true, false}, {true, false, false, false, false, false, true},
                 {false, false, false, false, false, false, false}, {false, false, true, false, false, false, false},
@@ -173,7 +173,7 @@ public class AlarmTest {
         assertEquals(" 27 ", hour.getDisplayedValues()[3]);
         hour.setValue(3);
         ((NumberPicker.OnValueChangeListener) Clock.get(hour, "mOnValueChangeListener")).onValueChange(hour, 0, 3);
-        assertEquals(3, meco.alarmHour2);
+        assertEquals(3, meco.alarmHour);
     }
 
     @Test
@@ -197,7 +197,7 @@ public class AlarmTest {
         assertEquals("\u2713", Clock.get(adapter.getItem(1), "check"));
 
         Clock.tap(adapter.getView(4, null, rows));
-        assertEquals(rooster.getPath(), meco.currentDateText);
+        assertEquals(rooster.getPath(), meco.currentSoundPath);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(meco.mediaPlayer).getState());
         assertEquals("\u2713", Clock.get(adapter.getItem(4), "check"));
         list.pause();
@@ -210,19 +210,19 @@ public class AlarmTest {
         rooster.delete();
         Robolectric.buildActivity(acal.class).setup();
         assertEquals("Default Sound >", text("timeValueLabel"));
-        assertEquals(meco.currentSoundName, meco.currentDateText);
+        assertEquals(meco.defaultSoundUri, meco.currentSoundPath);
     }
 
     @Test
     public void soundListSortsByAlbumAndArtist() throws Exception {
         MediaStoreProvider.add("A", "Zulu", "Yan", "/x/a.mp3");
         MediaStoreProvider.add("B", "Alpha", "Zoe", "/x/b.mp3");
-        meco.columnCount = 1;
+        meco.sortOrder = 1;
         meco.syncPreferences(true);
         Robolectric.buildActivity(acso.class).setup();
         ListView rows = (ListView) Clock.get(acso.class, "listView");
         assertEquals("B", Clock.get(rows.getAdapter().getItem(3), "title"));
-        meco.columnCount = 2;
+        meco.sortOrder = 2;
         meco.syncPreferences(true);
         Robolectric.buildActivity(acso.class).setup();
         rows = (ListView) Clock.get(acso.class, "listView");
@@ -264,13 +264,13 @@ public class AlarmTest {
         storeAlarm(6, 30, false);
         File broken = File.createTempFile("broken", ".mp3");
         ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getPath()), new IOException("unreadable"));
-        meco.currentDateText = broken.getPath();
+        meco.currentSoundPath = broken.getPath();
         meco.syncPreferences(true);
         ShadowMediaPlayer.setCreateListener((player, shadow) ->
                 shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         new real().onReceive(app, new Intent(app, real.class));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(meco.mediaPlayer).getState());
-        assertEquals(DataSource.toDataSource(app, Uri.parse(meco.currentSoundName)), shadowOf(meco.mediaPlayer).getDataSource());
+        assertEquals(DataSource.toDataSource(app, Uri.parse(meco.defaultSoundUri)), shadowOf(meco.mediaPlayer).getDataSource());
     }
 
     @Test
@@ -288,7 +288,7 @@ public class AlarmTest {
         ActivityController<acsn> snooze = Robolectric.buildActivity(acsn.class).setup();
         android.view.View[] intervals = (android.view.View[]) Clock.get(acsn.class, "rowLayouts");
         Clock.tap(intervals[4]);
-        assertEquals(4, meco.fadeStep);
+        assertEquals(4, meco.snoozeIntervalIndex);
         snooze.pause();
         assertEquals(4, prefs().getInt("rows", -1));
     }
@@ -298,10 +298,10 @@ public class AlarmTest {
         Clock.set(5, 0, 30);
         meco.updateTime();
         meco.alarmSwitch = true;
-        meco.blinkScreenEnabled = true;
+        meco.inactiveNotifyEnabled = true;
         meco.repeatEnabled = snooze;
-        meco.alarmHour2 = hour;
-        meco.alarmMinute2 = minute;
+        meco.alarmHour = hour;
+        meco.alarmMinute = minute;
         meco.resetTimes();
         meco.syncPreferences(true);
     }
@@ -309,7 +309,7 @@ public class AlarmTest {
     @Test
     public void notificationAlarmRingsWhenNoScreenIsInFront() throws Exception {
         storeAlarm(6, 30, false);
-        meco.showAlarmEnabled = true;
+        meco.vibrateEnabled = true;
         meco.syncPreferences(true);
         meco.rescheduleAlarms(true);
         assertEquals(7, shadowOf(alarms).getScheduledAlarms().size());
@@ -368,13 +368,13 @@ public class AlarmTest {
         for (int format = 0; format < 4; format++) {
             for (int k = 0; k < 4; k++) {
                 Locale.setDefault(k < 2 ? Locale.US : Locale.JAPAN);
-                meco.dateFormatIndex = format;
-                meco.alarmMinute = k % 2;
+                meco.hourFormatIndex = format;
+                meco.amPmPositionIndex = k % 2;
                 assertEquals("format " + format + " case " + k, expected[format][k], message(later, 0, 5));
             }
         }
-        meco.dateFormatIndex = 0;
-        meco.alarmMinute = 0;
+        meco.hourFormatIndex = 0;
+        meco.amPmPositionIndex = 0;
         Locale.setDefault(Locale.US);
         assertEquals("It's 3:00 PM.", message(later, 15, 0));
         Calendar past = Calendar.getInstance();
@@ -388,9 +388,9 @@ public class AlarmTest {
     @Test
     public void resetTimesFillsTheSlotsAcrossMidnight() {
         meco.repeatEnabled = true;
-        meco.fadeStep = 3;
-        meco.alarmHour2 = 23;
-        meco.alarmMinute2 = 40;
+        meco.snoozeIntervalIndex = 3;
+        meco.alarmHour = 23;
+        meco.alarmMinute = 40;
         meco.resetTimes();
         assertEquals(23, meco.hourSlots[7]);
         assertEquals(40, meco.minuteSlots[7]);
@@ -424,8 +424,8 @@ public class AlarmTest {
         Calendar today = Calendar.getInstance();
         int todayIndex = today.get(Calendar.DAY_OF_WEEK) - 1;
         java.util.Arrays.fill(meco.dayEnabled, false);
-        meco.dateFormatIndex = 3;
-        meco.alarmHour2 = 2;
+        meco.hourFormatIndex = 3;
+        meco.alarmHour = 2;
         meco.compareHour = 1;
         meco.compareMinute = 0;
         meco.dayEnabled[todayIndex] = true;
@@ -440,22 +440,22 @@ public class AlarmTest {
 
     @Test
     public void settingsSaveAndLoad() {
-        meco.alarmHour2 = 9;
-        meco.fontSizeIndex = 4;
-        meco.currentDateText = "/x/song.mp3";
+        meco.alarmHour = 9;
+        meco.colorIndex = 4;
+        meco.currentSoundPath = "/x/song.mp3";
         meco.dayEnabled[2] = false;
-        meco.alarmMinute = 1;
+        meco.amPmPositionIndex = 1;
         meco.syncPreferences(true);
-        meco.alarmHour2 = 0;
-        meco.fontSizeIndex = 0;
-        meco.currentDateText = null;
+        meco.alarmHour = 0;
+        meco.colorIndex = 0;
+        meco.currentSoundPath = null;
         meco.dayEnabled[2] = true;
-        meco.alarmMinute = 0;
+        meco.amPmPositionIndex = 0;
         meco.syncPreferences(false);
-        assertEquals(9, meco.alarmHour2);
-        assertEquals(4, meco.fontSizeIndex);
-        assertEquals("/x/song.mp3", meco.currentDateText);
+        assertEquals(9, meco.alarmHour);
+        assertEquals(4, meco.colorIndex);
+        assertEquals("/x/song.mp3", meco.currentSoundPath);
         assertFalse(meco.dayEnabled[2]);
-        assertEquals(1, meco.alarmMinute);
+        assertEquals(1, meco.amPmPositionIndex);
     }
 }

@@ -52,7 +52,7 @@ public class ClockTest {
         meco.adDismissed = false;
         meco.adReloadPending = false;
         meco.initDefaultSoundUri();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(meco.appContext, Uri.parse(meco.currentSoundName)),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(meco.appContext, Uri.parse(meco.defaultSoundUri)),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
@@ -67,9 +67,9 @@ public class ClockTest {
         meco.syncPreferences(false);
         meco.alarmSwitch = true;
         meco.repeatEnabled = snooze;
-        meco.fadeStep = 2;
-        meco.alarmHour2 = hour;
-        meco.alarmMinute2 = minute;
+        meco.snoozeIntervalIndex = 2;
+        meco.alarmHour = hour;
+        meco.alarmMinute = minute;
         meco.resetTimes();
         meco.flagBell = false;
         meco.syncPreferences(true);
@@ -92,27 +92,27 @@ public class ClockTest {
 
     @Test
     public void updateTimeFollowsEachHourFormat() {
-        meco.alarmHour2 = 3;
-        meco.alarmMinute2 = 5;
-        meco.dateFormatIndex = 0;
+        meco.alarmHour = 3;
+        meco.alarmMinute = 5;
+        meco.hourFormatIndex = 0;
         now(0, 0);
         assertEquals(12, meco.hour);
         assertFalse(meco.isPm);
         now(12, 0);
         assertEquals(12, meco.hour);
         assertTrue(meco.isPm);
-        meco.dateFormatIndex = 1;
+        meco.hourFormatIndex = 1;
         now(0, 0);
         assertEquals(0, meco.hour);
         now(12, 0);
         assertEquals(0, meco.hour);
         assertTrue(meco.isPm);
-        meco.dateFormatIndex = 2;
+        meco.hourFormatIndex = 2;
         now(15, 7);
         assertEquals(15, meco.hour);
         assertEquals(0, meco.minuteTens);
         assertEquals(7, meco.minuteOnes);
-        meco.dateFormatIndex = 3;
+        meco.hourFormatIndex = 3;
         now(3, 10);
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
@@ -131,8 +131,8 @@ public class ClockTest {
     @Test
     public void clockScreenDrawsTimeDateAlarmAndCalendarInEverySetting() {
         storeAlarm(6, 45, true);
-        meco.isTiltEnabled = true;
-        meco.adLoaded2 = true;
+        meco.showCalendarEnabled = true;
+        meco.showHolidaysEnabled = true;
         meco.syncPreferences(true);
         Clock.set(3, 10, 20);
         openClock();
@@ -142,12 +142,12 @@ public class ClockTest {
         Bitmap bitmap = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
         for (int format = 0; format < 4; format++) {
             for (int order = 0; order < 4; order++) {
-                meco.dateFormatIndex = format;
-                meco.rowDay = order;
-                meco.alarmMinute = order % 2;
-                meco.amPmPositionIndex = order % 3;
-                meco.currentTitle = order < 2;
-                meco.currentAlbum = order % 2 == 0;
+                meco.hourFormatIndex = format;
+                meco.dateFormatIndex = order;
+                meco.amPmPositionIndex = order % 2;
+                meco.firstDayOfWeekIndex = order % 3;
+                meco.showAlarmEnabled = order < 2;
+                meco.showSecondEnabled = order % 2 == 0;
                 for (int i = 0; i < frame.getChildCount(); i++) {
                     frame.getChildAt(i).draw(new Canvas(bitmap));
                 }
@@ -186,7 +186,7 @@ public class ClockTest {
 
     @Test
     public void scaleFollowsScreenShape() {
-        meco.currentAlbum = false;
+        meco.showSecondEnabled = false;
         RuntimeEnvironment.setQualifiers("w400dp-h800dp-port");
         assertEquals(400 / 1820f * 0.9f, DigitGlyphs.computeScale(null), 1e-4);
         RuntimeEnvironment.setQualifiers("w1000dp-h400dp-land");
@@ -195,7 +195,7 @@ public class ClockTest {
         assertEquals(1000 / 1820f * 0.8f, DigitGlyphs.computeScale(null), 1e-4);
         RuntimeEnvironment.setQualifiers("w800dp-h600dp-land");
         assertEquals(800 / 1820f * 0.9f, DigitGlyphs.computeScale(null), 1e-4);
-        meco.currentAlbum = true;
+        meco.showSecondEnabled = true;
         RuntimeEnvironment.setQualifiers("w800dp-h500dp-land");
         assertEquals(500 / 1386f * 0.95f, DigitGlyphs.computeScale(null), 1e-4);
         RuntimeEnvironment.setQualifiers("w800dp-h600dp-land");
@@ -205,7 +205,7 @@ public class ClockTest {
     @Test
     public void gesturesStepColourToggleGuideOpenAlarmAndStopRinging() throws Exception {
         meco.syncPreferences(false);
-        meco.fontSizeIndex = 0;
+        meco.colorIndex = 0;
         meco.syncPreferences(true);
         openClock();
         GestureDetector.SimpleOnGestureListener gestures =
@@ -214,13 +214,13 @@ public class ClockTest {
         MotionEvent from = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 300, 0);
         MotionEvent to = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 320, 0);
         gestures.onFling(from, to, -2000, 0);
-        assertEquals(1, meco.fontSizeIndex);
+        assertEquals(1, meco.colorIndex);
         assertEquals(1, ClockFaceView2.variant);
         gestures.onFling(to, from, 2000, 0);
         gestures.onFling(to, from, 2000, 0);
-        assertEquals(DigitGlyphs.colorNames[0].length - 1, meco.fontSizeIndex);
+        assertEquals(DigitGlyphs.colorNames[0].length - 1, meco.colorIndex);
         clock.pause();
-        assertEquals(meco.fontSizeIndex, android.preference.PreferenceManager
+        assertEquals(meco.colorIndex, android.preference.PreferenceManager
                 .getDefaultSharedPreferences(meco.appContext).getInt("rowc", -1));
         clock.resume();
 
@@ -235,7 +235,7 @@ public class ClockTest {
         Intent next = shadowOf(clock.get()).getNextStartedActivity();
         assertEquals(acal.class.getName(), next.getComponent().getClassName());
 
-        meco.startSound(meco.currentSoundName);
+        meco.startSound(meco.defaultSoundUri);
         assertTrue(meco.alarmActive);
         gestures.onSingleTapUp(from);
         assertFalse(meco.alarmActive);
@@ -245,8 +245,8 @@ public class ClockTest {
     @Test
     public void alarmRingsAtItsMinuteWithBlinkAndStopsWhenTheMinutePasses() throws Exception {
         storeAlarm(7, 30, false);
-        meco.batterySwitch = true;
-        meco.showAlarmEnabled = true;
+        meco.blinkScreenEnabled = true;
+        meco.vibrateEnabled = true;
         meco.syncPreferences(true);
         Clock.set(7, 29, 50);
         openClock();
@@ -274,13 +274,13 @@ public class ClockTest {
 
     @Test
     public void calendarColoursSaturdayAndSundayInEachLayout() throws Exception {
-        meco.isTiltEnabled = true;
+        meco.showCalendarEnabled = true;
         meco.syncPreferences(true);
         openClock();
         View calendar = (View) Clock.get(accl.class, "secondHand");
         int[][] weekend = {{0, 6}, {5, 6}, {0, 1}};
         for (int layout = 0; layout < 3; layout++) {
-            meco.amPmPositionIndex = layout;
+            meco.firstDayOfWeekIndex = layout;
             List<Integer> colours = new ArrayList<>();
             calendar.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)) {
                 @Override
@@ -330,17 +330,17 @@ public class ClockTest {
     @Test
     public void aSoundFileThatIsGoneFallsBackToTheDefault() throws Exception {
         storeAlarm(7, 30, false);
-        meco.currentDateText = "/sdcard/Music/gone.mp3";
+        meco.currentSoundPath = "/sdcard/Music/gone.mp3";
         meco.syncPreferences(true);
         Clock.set(7, 29, 50);
         openClock();
         tick(7, 30, 0);
         assertTrue(shadowOf(meco.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
-        assertEquals(DataSource.toDataSource(meco.appContext, Uri.parse(meco.currentSoundName)),
+        assertEquals(DataSource.toDataSource(meco.appContext, Uri.parse(meco.defaultSoundUri)),
                 shadowOf(meco.mediaPlayer).getDataSource());
-        meco.currentDateText = "/sdcard/Music/gone.mp3";
+        meco.currentSoundPath = "/sdcard/Music/gone.mp3";
         meco.appContext.getContentResolver().notifyChange(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, null);
         ShadowLooper.idleMainLooper();
-        assertEquals(meco.currentSoundName, meco.currentDateText);
+        assertEquals(meco.defaultSoundUri, meco.currentSoundPath);
     }
 }

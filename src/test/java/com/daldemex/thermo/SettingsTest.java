@@ -71,8 +71,8 @@ public class SettingsTest {
 
     @Test
     public void switchesShowTheStoredStateAndSaveChanges() throws Exception {
-        meco.inactiveNotifyEnabled = false;
-        meco.currentAlbum = true;
+        meco.showDateEnabled = false;
+        meco.showSecondEnabled = true;
         meco.syncPreferences(true);
         ActivityController<acse> screen = Robolectric.buildActivity(acse.class).setup();
         assertFalse(((Switch) field(acse.class, "notifySwitch")).isChecked());
@@ -96,11 +96,11 @@ public class SettingsTest {
 
     @Test
     public void rowsSummariseTheChoicesAndOpenTheirScreens() throws Exception {
-        meco.dateFormatIndex = 3;
-        meco.fontSizeIndex = 2;
-        meco.rowDay = 1;
-        meco.alarmMinute = 1;
-        meco.amPmPositionIndex = 2;
+        meco.hourFormatIndex = 3;
+        meco.colorIndex = 2;
+        meco.dateFormatIndex = 1;
+        meco.amPmPositionIndex = 1;
+        meco.firstDayOfWeekIndex = 2;
         meco.syncPreferences(true);
         Robolectric.buildActivity(acse.class).setup();
         assertEquals("24h (5-28) >", ((TextView) field(acse.class, "row1ValueTextView")).getText().toString());
@@ -140,10 +140,10 @@ public class SettingsTest {
             screen.get().onBackPressed();
             assertEquals(acse.class.getName(), nextStarted());
         }
-        assertEquals(1, meco.dateFormatIndex);
-        assertEquals(1, meco.fontSizeIndex);
-        assertEquals(1, meco.alarmMinute);
+        assertEquals(1, meco.hourFormatIndex);
+        assertEquals(1, meco.colorIndex);
         assertEquals(1, meco.amPmPositionIndex);
+        assertEquals(1, meco.firstDayOfWeekIndex);
     }
 
     @Test
@@ -196,9 +196,9 @@ public class SettingsTest {
     @Test
     public void resetClearsEverythingOnlyWhenConfirmed() throws Exception {
         meco.alarmSwitch = true;
-        meco.blinkScreenEnabled = true;
+        meco.inactiveNotifyEnabled = true;
         meco.isLocked = false;
-        meco.alarmHour2 = 23;
+        meco.alarmHour = 23;
         meco.syncPreferences(true);
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.HOUR_OF_DAY, 1);
