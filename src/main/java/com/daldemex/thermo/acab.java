@@ -183,8 +183,8 @@ public class acab extends Activity {
 		activity = this;
 		app = (meco) getApplication();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) app.registerScreenReceiver();
-		if (!meco.adDismissed) meco.releaseResources();
-		meco.adDismissed = false;
+		if (!meco.keepRinging) meco.releaseResources();
+		meco.keepRinging = false;
 		// An empty or throwing lookup counts as absent. Index 0 gates the interstitial and index 1
 		// gates the banner, its pause and its destroy.
 		try {

@@ -230,9 +230,9 @@ public class acal extends Activity {
 	}
 	
 	private void handlePickerChange(int which) {
-		// After this line flagPlay always differs from isVisible. The same pattern is used for
-		// flagAlarm and blinkOn in the switch listeners.
-		if (meco.flagPlay == meco.isVisible) meco.flagPlay = !meco.flagPlay;
+		// After this line alarmTimeToggle always differs from scheduledAlarmTimeToggle. The same pattern is used for
+		// alarmSwitchToggle and snoozeSwitchToggle in the switch listeners.
+		if (meco.alarmTimeToggle == meco.scheduledAlarmTimeToggle) meco.alarmTimeToggle = !meco.alarmTimeToggle;
 		int fmt = meco.hourFormatIndex;
 		if (which == 0) {
 			// In date formats 0 and 1 the third picker adds 12 per step. For example, hour 7 with
@@ -272,7 +272,7 @@ public class acal extends Activity {
 		firstSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				if (app.flagAlarm == meco.hasPermission) app.flagAlarm = !app.flagAlarm;
+				if (app.alarmSwitchToggle == meco.scheduledAlarmSwitchToggle) app.alarmSwitchToggle = !app.alarmSwitchToggle;
 				app.alarmSwitch = isChecked;
 				app.resetTimes();
 				app.updateAlarmWindow();
@@ -281,7 +281,7 @@ public class acal extends Activity {
 		secondSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				if (app.blinkOn == meco.isMuted) app.blinkOn = !app.blinkOn;
+				if (app.snoozeSwitchToggle == meco.scheduledSnoozeSwitchToggle) app.snoozeSwitchToggle = !app.snoozeSwitchToggle;
 				app.repeatEnabled = isChecked;
 				app.resetTimes();
 				app.updateAlarmWindow();
@@ -296,7 +296,7 @@ public class acal extends Activity {
 		fifthSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				if (app.flagAlarm == meco.hasPermission) app.flagAlarm = !app.flagAlarm;
+				if (app.alarmSwitchToggle == meco.scheduledAlarmSwitchToggle) app.alarmSwitchToggle = !app.alarmSwitchToggle;
 				app.inactiveNotifyEnabled = isChecked;
 				if (isChecked) {
 					notificationDialog = new NotificationDialogFragment();
@@ -471,8 +471,8 @@ public class acal extends Activity {
 		activity = this;
 		app = (meco) getApplication();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) app.registerScreenReceiver();
-		if (!meco.adDismissed) meco.releaseResources();
-		meco.adDismissed = false;
+		if (!meco.keepRinging) meco.releaseResources();
+		meco.keepRinging = false;
 		try {
 			hasPrimaryStorage = !meco.decryptAdUnitId(0).isEmpty();
 		} catch (Exception ignored) {

@@ -167,9 +167,9 @@ public class acap extends Activity
                             meco.delayHandler.removeCallbacks(meco.hideRunnable);
                         }
                         int chose = finalI;
-                        // Flips flagMinute only while it equals isTimerRunning, so repeated picks
+                        // Flips amPmPositionToggle only while it equals scheduledAmPmPositionToggle, so repeated picks
                         // leave it differing from the saved value instead of toggling it back.
-                        if (meco.flagMinute == meco.isTimerRunning) meco.flagMinute = !meco.flagMinute;
+                        if (meco.amPmPositionToggle == meco.scheduledAmPmPositionToggle) meco.amPmPositionToggle = !meco.amPmPositionToggle;
                         meco.amPmPositionIndex = chose;
                         // Check marks are updated in place rather than by rebuilding the layout.
                         for (int i = 0; i < adaptive0000.length; i++) {
@@ -228,11 +228,11 @@ public class acap extends Activity
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             acap.app.registerScreenReceiver();
         }
-        // adDismissed skips one refresh and is cleared, so it affects only this resume.
-        if(!meco.adDismissed) {
+        // keepRinging skips one refresh and is cleared, so it affects only this resume.
+        if(!meco.keepRinging) {
             meco.releaseResources();
         }
-        meco.adDismissed = false;
+        meco.keepRinging = false;
         try {
             // Any exception from decryptAdUnitId counts as an empty value.
             acap.hasFirstData = !meco.decryptAdUnitId(0).isEmpty();

@@ -404,13 +404,13 @@ extends Activity {
             pulseTimer.cancel();
             pulseTimer = null;
         }
-        meco.adDismissed = false;
-        meco.adReloadPending = false;
+        meco.keepRinging = false;
+        meco.stopRequested = false;
         meco.releaseResources();
     }
 
     private void tick() {
-        if (meco.adReloadPending) {
+        if (meco.stopRequested) {
             OverlayView.visible = false;
             this.resetPlayback();
         }
@@ -422,7 +422,7 @@ extends Activity {
         // maps to 6 instead of -1. Otherwise the index is rawDayOfWeek minus 1.
         int todayIndex = meco.hourFormatIndex == 3 && currentHour < 5 ? (meco.rawDayOfWeek == 1 ? 6 : meco.rawDayOfWeek - 2) : meco.rawDayOfWeek - 1;
         if (meco.alarmSwitch) {
-            if (meco.flagBell) {
+            if (meco.alarmSuppressed) {
                 int startHour = meco.hourSlots[0];
                 int endHour = meco.hourSlots[meco.hourKeys.length - 1];
                 int startMinute = meco.minuteSlots[0];
@@ -444,7 +444,7 @@ extends Activity {
                 int alarmStartTotal = startHour * 60 + startMinute;
                 int alarmTotalTime = endHour * 60 + endMinute;
                 if (alarmStartTotal < nowTotal || nowTotal < alarmTotalTime) {
-                    meco.flagBell = false;
+                    meco.alarmSuppressed = false;
                 }
             }
             if (meco.recalcAlarmIndex) {
@@ -485,7 +485,7 @@ extends Activity {
             // A ring that was not asked to keep going is stopped as soon as the clock leaves the
             // minute recorded in lastHour/lastMinute. This means it lasts at most until the end of
             // that minute.
-            if ((currentHour != lastHour || currentMinute != lastMinute) && meco.alarmActive && !meco.adDismissed) {
+            if ((currentHour != lastHour || currentMinute != lastMinute) && meco.alarmActive && !meco.keepRinging) {
                 OverlayView.visible = false;
                 this.resetPlayback();
             }
@@ -526,7 +526,7 @@ extends Activity {
             // Only the tick that takes the slot can start the sound, so it starts once per matching
             // minute even though tick runs every second. That tick must fall in second 0 or 1: the
             // one-second timer runs with a fixed delay and may step over second 0.
-            if (!meco.flagBell && meco.clockShowing && meco.alarmDayEnabled && slotTaken && currentSecond <= 1 && !meco.alarmActive) {
+            if (!meco.alarmSuppressed && meco.clockShowing && meco.alarmDayEnabled && slotTaken && currentSecond <= 1 && !meco.alarmActive) {
                 if (meco.blinkScreenEnabled) {
                     this.startPulseTimer();
                     OverlayView.visible = true;
@@ -683,7 +683,7 @@ extends Activity {
         if (Build.VERSION.SDK_INT >= 26) {
             app.registerScreenReceiver();
         }
-        if (!meco.adDismissed) {
+        if (!meco.keepRinging) {
             meco.releaseResources();
         }
         try {
@@ -754,7 +754,7 @@ extends Activity {
             this.resetPlayback();
             meco.isBackgroundRunning = false;
         }
-        if (meco.adDismissed && meco.blinkScreenEnabled) {
+        if (meco.keepRinging && meco.blinkScreenEnabled) {
             this.startPulseTimer();
             hourHand.visible = true;
         }

@@ -380,15 +380,15 @@ public class acco extends Activity {
 			app.registerScreenReceiver();	
 		}
 
-		// ** Releases resources unless the adDismissed flag is set **
-		if (meco.adDismissed == false) {
-			// Skipped only on the resume right after adDismissed was set, since the next line
+		// ** Releases resources unless the keepRinging flag is set **
+		if (meco.keepRinging == false) {
+			// Skipped only on the resume right after keepRinging was set, since the next line
 			// clears the flag.
 			meco.releaseResources();
 		}
 
 		// ** Executes in onResume() to ensure the flag resets every time the activity resumes **
-		meco.adDismissed = false;
+		meco.keepRinging = false;
 
 		// ** Verifies whether there is a valid advertising ID available by checking if the captured result is not an empty string **
 		try {            

@@ -377,15 +377,15 @@ public class acda extends Activity {
 			app.registerScreenReceiver();	
 		}
 
-		// ** Releases resources unless the adDismissed flag is set **
-		if (meco.adDismissed == false) {
-			// Runs every time except the first resume after adDismissed was set, because the flag
+		// ** Releases resources unless the keepRinging flag is set **
+		if (meco.keepRinging == false) {
+			// Runs every time except the first resume after keepRinging was set, because the flag
 			// is reset right below.
 			meco.releaseResources();
 		}
 
 		// ** Executes in onResume() to ensure the flag resets every time the activity resumes **
-		meco.adDismissed = false;
+		meco.keepRinging = false;
 
 		// ** Verifies whether there is a valid advertising ID available by checking if the captured result is not an empty string **
 		try {            

@@ -376,15 +376,15 @@ public class acfi extends Activity {
 			app.registerScreenReceiver();	
 		}
 
-		// ** Releases resources unless the adDismissed flag is set **
-		if (meco.adDismissed == false) {
-			// Runs on each resume except the one directly after adDismissed was set, as the flag
+		// ** Releases resources unless the keepRinging flag is set **
+		if (meco.keepRinging == false) {
+			// Runs on each resume except the one directly after keepRinging was set, as the flag
 			// is cleared below.
 			meco.releaseResources();
 		}
 
 		// ** Executes in onResume() to ensure the flag resets every time the activity resumes **
-		meco.adDismissed = false;
+		meco.keepRinging = false;
 
 		// ** Verifies whether there is a valid advertising ID available by checking if the captured result is not an empty string **
 		try {            

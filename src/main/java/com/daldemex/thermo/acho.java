@@ -100,9 +100,9 @@ public class acho extends Activity {
      * @param pos the index of the selected option
      */
     private void selectItem(int pos) {
-        // After this line flagHour always differs from isLoaded. It flips only when the two are
+        // After this line hourFormatToggle always differs from scheduledHourFormatToggle. It flips only when the two are
         // equal and is left alone when they already differ.
-        if (meco.flagHour == meco.isLoaded) meco.flagHour = !meco.flagHour;
+        if (meco.hourFormatToggle == meco.scheduledHourFormatToggle) meco.hourFormatToggle = !meco.hourFormatToggle;
         meco.hourFormatIndex = pos;
         // Every row is rewritten, so exactly one check mark remains when pos lies in
         // 0..itemCount-1.
@@ -316,10 +316,10 @@ public class acho extends Activity {
         activity = this;
         app = (meco) getApplication();
         if(Build.VERSION.SDK_INT >= 26) app.registerScreenReceiver();
-        // releaseResources is skipped once when adDismissed was set. The flag is then cleared, so
+        // releaseResources is skipped once when keepRinging was set. The flag is then cleared, so
         // the next resume runs it again.
-        if (!meco.adDismissed) meco.releaseResources();
-        meco.adDismissed = false;
+        if (!meco.keepRinging) meco.releaseResources();
+        meco.keepRinging = false;
         // An empty result or any exception turns that ad off. Only a non-empty value turns it on.
         try {
             hasFirstValue = !meco.decryptAdUnitId(0).isEmpty();

@@ -125,8 +125,8 @@ public class acma extends Activity {
 		activity = this;
 		app = (meco) getApplication();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) app.registerScreenReceiver();
-		if (!meco.adDismissed) meco.releaseResources();
-		meco.adDismissed = false;
+		if (!meco.keepRinging) meco.releaseResources();
+		meco.keepRinging = false;
 		try {
 			hasPrimaryStorage = !meco.decryptAdUnitId(0).isEmpty();
 		} catch (Exception ignored) {

@@ -248,10 +248,10 @@ public class acre extends Activity {
         activity = this;
         app = (meco) getApplication();
         if(Build.VERSION.SDK_INT >= 26) app.registerScreenReceiver();
-        // releaseResources is skipped once when adDismissed was set. The flag is then cleared, so
+        // releaseResources is skipped once when keepRinging was set. The flag is then cleared, so
         // the next resume runs it again.
-        if (!meco.adDismissed) meco.releaseResources();
-        meco.adDismissed = false;
+        if (!meco.keepRinging) meco.releaseResources();
+        meco.keepRinging = false;
         // An empty result or any exception turns that ad off. Only a non-empty value turns it on.
         try {
             hasFirstValue = !meco.decryptAdUnitId(0).isEmpty();

@@ -732,10 +732,10 @@ public class acse extends Activity {
 		app = ((meco) this.getApplication());
 		// The screen receiver is registered only on API 26 (O) and above.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) app.registerScreenReceiver();
-		// The release is skipped only when adDismissed was set before this resume. Clearing the
+		// The release is skipped only when keepRinging was set before this resume. Clearing the
 		// flag right after makes the skip apply to this one resume only.
-		if(!meco.adDismissed) meco.releaseResources();
-		meco.adDismissed = false;
+		if(!meco.keepRinging) meco.releaseResources();
+		meco.keepRinging = false;
 		
 		// Failing to obtain the value is treated as absent, so a failure here never stops the
 		// screen from opening.

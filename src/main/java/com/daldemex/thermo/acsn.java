@@ -166,8 +166,8 @@ return false;
 	
 	private void selectItem(int selectedIndex){
 		meco.snoozeIntervalIndex = selectedIndex;
-		// Flips flagIcon only when it equals isRefreshing, so afterwards the two always differ.
-		if(meco.flagIcon == meco.isRefreshing) meco.flagIcon = ! meco.flagIcon;
+		// Flips snoozeIntervalToggle only when it equals scheduledSnoozeIntervalToggle, so afterwards the two always differ.
+		if(meco.snoozeIntervalToggle == meco.scheduledSnoozeIntervalToggle) meco.snoozeIntervalToggle = ! meco.snoozeIntervalToggle;
 		for(int c=0;c<itemCount;c++){
 			// Moves the check mark in place instead of rebuilding the list.
 			rowChecks[c].setText(c==meco.snoozeIntervalIndex ? "\u2713" : "");
@@ -235,10 +235,10 @@ super.onResume();
 activity=this;
 app=(meco)getApplication();
 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){ app.registerScreenReceiver(); }
-		if(! meco.adDismissed){
+		if(! meco.keepRinging){
 	meco.releaseResources();
 }
-meco.adDismissed = false;
+meco.keepRinging = false;
 // An exception or an empty id both turn that ad slot off.
 try{
 hasPrimaryData=!meco.decryptAdUnitId(0).isEmpty();

@@ -648,8 +648,8 @@ public class acso extends Activity {
 
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) app.registerScreenReceiver();
 
-       if (! app.adDismissed ) app.releaseResources();
-       app.adDismissed= false;
+       if (! app.keepRinging ) app.releaseResources();
+       app.keepRinging= false;
 	
 	   // True only when decryptAdUnitId returns a non-empty value without throwing. Any exception
 	   // means no source.

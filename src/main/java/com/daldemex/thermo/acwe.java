@@ -257,10 +257,10 @@ public class acwe extends Activity {
 
     private void toggleRow(int index) {
 
-        // Keeps flagWeekday different from isShowingAd by flipping it when the two are equal.
-        if (meco.flagWeekday == meco.isShowingAd){
+        // Keeps weekdaysToggle different from scheduledWeekdaysToggle by flipping it when the two are equal.
+        if (meco.weekdaysToggle == meco.scheduledWeekdaysToggle){
 
-            meco.flagWeekday = !meco.flagWeekday;
+            meco.weekdaysToggle = !meco.weekdaysToggle;
 
         }
 
@@ -417,15 +417,15 @@ public class acwe extends Activity {
 
         }
 
-        // real sets adDismissed after starting the alarm sound; while it is set, one resume skips
+        // real sets keepRinging after starting the alarm sound; while it is set, one resume skips
         // releaseResources, and then the flag is cleared.
-        if (!meco.adDismissed){
+        if (!meco.keepRinging){
 
             meco.releaseResources();
 
         }
 
-        meco.adDismissed = false;
+        meco.keepRinging = false;
 
         try {
 

@@ -90,7 +90,7 @@ public class meco extends Application {
      * whole process.
      */
     public static Context appContext; 		// Global context (application context)
-    public static boolean flagPlay;
+    public static boolean alarmTimeToggle;
     /**
      * Null until assigned, like every object field here. Readers must handle null before calling
      * it.
@@ -101,7 +101,7 @@ public class meco extends Application {
     public static boolean alarmSwitch;
     public static int alarmCount;
 
-    public static boolean isMuted;
+    public static boolean scheduledSnoozeSwitchToggle;
     public static boolean fixSystemBarEnabled;
 
     /**
@@ -113,15 +113,15 @@ public class meco extends Application {
     public static Handler delayHandler;
     public static boolean adLoaded;
     public static boolean showHolidaysEnabled;
-    public static boolean isShowingAd;
+    public static boolean scheduledWeekdaysToggle;
     public static int adCounter;
 
     public static Runnable hideRunnable;
     public static boolean alarmDayEnabled;
-    public static boolean isRefreshing;
+    public static boolean scheduledSnoozeIntervalToggle;
 
     public static  boolean isLandscape;
-    public static  boolean hasPermission;
+    public static  boolean scheduledAlarmSwitchToggle;
 
     public static float secondHandAngle;
 
@@ -146,7 +146,7 @@ public class meco extends Application {
      * Static boolean with no initializer, so it reads false until something assigns it. It lives
      * for the process only and is not stored anywhere, so it is false again after a restart.
      */
-    public static boolean isLoaded;
+    public static boolean scheduledHourFormatToggle;
 
     public static int alarmMinute;		// Alarm minute
     public static int alarmHour;		// Alarm hour (24H)
@@ -154,12 +154,12 @@ public class meco extends Application {
 
     public static  boolean clockShowing;
     public static  boolean repeatEnabled;
-    public static  boolean isVisible;
+    public static  boolean scheduledAlarmTimeToggle;
     public static  boolean	autoSleepDisabled;
     public static  boolean	inactiveNotifyEnabled;
     public static  boolean	loopEnabled;
     public static  boolean	showDateEnabled;
-    public static   boolean blinkOn;
+    public static   boolean snoozeSwitchToggle;
     public static  boolean showCalendarEnabled;
     public static  int compareHour;
     public static  int compareMinute;
@@ -186,15 +186,15 @@ public class meco extends Application {
     public static int sortOrder;
     public static int dateFormatIndex;
 
-    public static  boolean	flagAlarm;
+    public static  boolean	alarmSwitchToggle;
     public static  boolean	flagTone;
     public static  boolean	flagFadeOut;
     public static  boolean	flagFadeClose;
-    public static  boolean flagHour;
-    public static  boolean flagMinute;
-    public static  boolean flagIcon;
-    public static  boolean flagWeekday;
-    public static  boolean	flagBell;
+    public static  boolean hourFormatToggle;
+    public static  boolean amPmPositionToggle;
+    public static  boolean snoozeIntervalToggle;
+    public static  boolean weekdaysToggle;
+    public static  boolean	alarmSuppressed;
     public static  boolean	flagGrid;
 
     public static int firstDayOfWeekIndex;
@@ -2051,7 +2051,7 @@ public class meco extends Application {
         int startTotal = startHour * 60 + startMinute;
         int endTotal = endHour * 60 + endMinute;
         inside = startTotal >= nowTotal && nowTotal >= endTotal;
-        flagBell = inside;
+        alarmSuppressed = inside;
     }
 
     public static boolean fileExists(String path) {
@@ -3072,7 +3072,7 @@ public class meco extends Application {
     }
 
     public static boolean showAlarmEnabled, showSecondEnabled, showStatusBarEnabled;
-    public static boolean isTimerRunning;
+    public static boolean scheduledAmPmPositionToggle;
     public static String defaultSoundUri, currentSoundTitle;
 
     public static final String[] statusBarLabels = {"Show Status Bar", "ステータスバーの表示"};
@@ -3141,7 +3141,7 @@ public class meco extends Application {
         // Each pair compares a value saved with the last schedule against the current setting, so
         // any change, or a forced call, rebuilds the whole week. The pairs match the "tmp*" and
         // "flg*" preference keys.
-        if (isVisible != flagPlay || hasPermission != flagAlarm || isMuted != blinkOn || isShowingAd != flagWeekday || isRefreshing != flagIcon || isLoaded != flagHour || isTimerRunning != flagMinute || registerOnOff) {
+        if (scheduledAlarmTimeToggle != alarmTimeToggle || scheduledAlarmSwitchToggle != alarmSwitchToggle || scheduledSnoozeSwitchToggle != snoozeSwitchToggle || scheduledWeekdaysToggle != weekdaysToggle || scheduledSnoozeIntervalToggle != snoozeIntervalToggle || scheduledHourFormatToggle != hourFormatToggle || scheduledAmPmPositionToggle != amPmPositionToggle || registerOnOff) {
             // Called with false and zeros before any call with true.
             scheduleAlarm(Calendar.getInstance(), 0, 0, 0, false, 0);
             // On a forced call the stored settings are reloaded before the week is built.
@@ -3187,13 +3187,13 @@ public class meco extends Application {
                 // Copying the settings into the saved fields stops the next call from rebuilding
                 // again. This happens only when alarmSwitch and inactiveNotifyEnabled are both on;
                 // otherwise the next call still sees a difference and reschedules.
-                isVisible = flagPlay;
-                hasPermission = flagAlarm;
-                isMuted = blinkOn;
-                isShowingAd = flagWeekday;
-                isRefreshing = flagIcon;
-                isLoaded = flagHour;
-                isTimerRunning = flagMinute;
+                scheduledAlarmTimeToggle = alarmTimeToggle;
+                scheduledAlarmSwitchToggle = alarmSwitchToggle;
+                scheduledSnoozeSwitchToggle = snoozeSwitchToggle;
+                scheduledWeekdaysToggle = weekdaysToggle;
+                scheduledSnoozeIntervalToggle = snoozeIntervalToggle;
+                scheduledHourFormatToggle = hourFormatToggle;
+                scheduledAmPmPositionToggle = amPmPositionToggle;
             }
         }
         // These are set on every call, whether or not anything was rescheduled.
@@ -3240,21 +3240,21 @@ public class meco extends Application {
             editor0.putBoolean("shog", guideShown); 
             editor0.putBoolean("shoc", showCalendarEnabled); 
             editor0.putBoolean("shor", isLocked);
-            editor0.putBoolean("flgp", flagPlay); 
-            editor0.putBoolean("flga", flagAlarm); 
-            editor0.putBoolean("flgs", blinkOn); 
-            editor0.putBoolean("flgw", flagWeekday); 
-            editor0.putBoolean("flgi", flagIcon); 
-            editor0.putBoolean("flgh", flagHour); 
-            editor0.putBoolean("flgm", flagMinute);
-            editor0.putBoolean("tmpp", isVisible); 
-            editor0.putBoolean("tmpa", hasPermission); 
-            editor0.putBoolean("tmps", isMuted); 
-            editor0.putBoolean("tmpw", isShowingAd); 
-            editor0.putBoolean("tmpi", isRefreshing); 
-            editor0.putBoolean("tmph", isLoaded); 
-            editor0.putBoolean("tmpm", isTimerRunning);
-            editor0.putBoolean("flgb", flagBell); 
+            editor0.putBoolean("flgp", alarmTimeToggle); 
+            editor0.putBoolean("flga", alarmSwitchToggle); 
+            editor0.putBoolean("flgs", snoozeSwitchToggle); 
+            editor0.putBoolean("flgw", weekdaysToggle); 
+            editor0.putBoolean("flgi", snoozeIntervalToggle); 
+            editor0.putBoolean("flgh", hourFormatToggle); 
+            editor0.putBoolean("flgm", amPmPositionToggle);
+            editor0.putBoolean("tmpp", scheduledAlarmTimeToggle); 
+            editor0.putBoolean("tmpa", scheduledAlarmSwitchToggle); 
+            editor0.putBoolean("tmps", scheduledSnoozeSwitchToggle); 
+            editor0.putBoolean("tmpw", scheduledWeekdaysToggle); 
+            editor0.putBoolean("tmpi", scheduledSnoozeIntervalToggle); 
+            editor0.putBoolean("tmph", scheduledHourFormatToggle); 
+            editor0.putBoolean("tmpm", scheduledAmPmPositionToggle);
+            editor0.putBoolean("flgb", alarmSuppressed); 
             editor0.putBoolean("flgt", flagTone); 
             editor0.putBoolean("flgg", flagGrid);
             
@@ -3311,21 +3311,21 @@ public class meco extends Application {
             guideShown = prefs0.getBoolean("shog", true); 
             showCalendarEnabled = prefs0.getBoolean("shoc", true); 
             isLocked = prefs0.getBoolean("shor", true);
-            flagPlay = prefs0.getBoolean("flgp", false); 
-            flagAlarm = prefs0.getBoolean("flga", false); 
-            blinkOn = prefs0.getBoolean("flgs", false);
-            flagWeekday = prefs0.getBoolean("flgw", false); 
-            flagIcon = prefs0.getBoolean("flgi", false); 
-            flagHour = prefs0.getBoolean("flgh", false); 
-            flagMinute = prefs0.getBoolean("flgm", false);
-            isVisible = prefs0.getBoolean("tmpp", false); 
-            hasPermission = prefs0.getBoolean("tmpa", false); 
-            isMuted = prefs0.getBoolean("tmps", false); 
-            isShowingAd = prefs0.getBoolean("tmpw", false); 
-            isRefreshing = prefs0.getBoolean("tmpi", false); 
-            isLoaded = prefs0.getBoolean("tmph", false); 
-            isTimerRunning = prefs0.getBoolean("tmpm", false);
-            flagBell = prefs0.getBoolean("flgb", false); 
+            alarmTimeToggle = prefs0.getBoolean("flgp", false); 
+            alarmSwitchToggle = prefs0.getBoolean("flga", false); 
+            snoozeSwitchToggle = prefs0.getBoolean("flgs", false);
+            weekdaysToggle = prefs0.getBoolean("flgw", false); 
+            snoozeIntervalToggle = prefs0.getBoolean("flgi", false); 
+            hourFormatToggle = prefs0.getBoolean("flgh", false); 
+            amPmPositionToggle = prefs0.getBoolean("flgm", false);
+            scheduledAlarmTimeToggle = prefs0.getBoolean("tmpp", false); 
+            scheduledAlarmSwitchToggle = prefs0.getBoolean("tmpa", false); 
+            scheduledSnoozeSwitchToggle = prefs0.getBoolean("tmps", false); 
+            scheduledWeekdaysToggle = prefs0.getBoolean("tmpw", false); 
+            scheduledSnoozeIntervalToggle = prefs0.getBoolean("tmpi", false); 
+            scheduledHourFormatToggle = prefs0.getBoolean("tmph", false); 
+            scheduledAmPmPositionToggle = prefs0.getBoolean("tmpm", false);
+            alarmSuppressed = prefs0.getBoolean("flgb", false); 
             flagTone = prefs0.getBoolean("flgt", false); 
             flagGrid = prefs0.getBoolean("flgg", false); 
             flagFadeOut = prefs0.getBoolean("flfo", false); 
@@ -3357,8 +3357,8 @@ public class meco extends Application {
     public static InterstitialAd interstitialAp;
     public static boolean adIsLoading;
     public static boolean adIsLoaded;
-    public static boolean adDismissed;
-    public static boolean adReloadPending;
+    public static boolean keepRinging;
+    public static boolean stopRequested;
     public static int displayedMinute;
     public static boolean isBackgroundRunning;
     public static boolean alarmTriggered;
@@ -3605,8 +3605,8 @@ public class meco extends Application {
         adCounter = 9;
         adIsLoading = true;
         adIsLoaded = false;
-        adDismissed = false;
-        adReloadPending = false;
+        keepRinging = false;
+        stopRequested = false;
         boolean hasAdId = false;
         try{
             hasAdId = !meco.decryptAdUnitId(0).isEmpty();

@@ -183,7 +183,7 @@ public class real extends BroadcastReceiver {
 
                 public void run() {
 
-                    meco.releaseResources(); meco.adDismissed = false; meco.adReloadPending = true;
+                    meco.releaseResources(); meco.keepRinging = false; meco.stopRequested = true;
 
                 }
 
@@ -191,7 +191,7 @@ public class real extends BroadcastReceiver {
 
             // Set after the sound starts; acwe.onResume skips releaseResources once while this is
             // set.
-            meco.adDismissed = true;
+            meco.keepRinging = true;
 
         }
 

@@ -16,7 +16,7 @@ public class reno extends BroadcastReceiver {
 
         // The same cleanup as real's 60 s runnable, reached from the notification's content and
         // delete intents.
-        meco.releaseResources(); meco.adDismissed = false; meco.adReloadPending = true;
+        meco.releaseResources(); meco.keepRinging = false; meco.stopRequested = true;
 
     }
 

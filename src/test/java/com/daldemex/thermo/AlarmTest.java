@@ -60,8 +60,8 @@ public class AlarmTest {
         alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         meco.alarmActive = false;
         meco.mediaPlayer = null;
-        meco.adDismissed = false;
-        meco.adReloadPending = false;
+        meco.keepRinging = false;
+        meco.stopRequested = false;
         meco.initDefaultSoundUri();
         sound(meco.defaultSoundUri);
         MediaStoreProvider.rows.clear();
@@ -324,7 +324,7 @@ public class AlarmTest {
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertNull(meco.mediaPlayer);
-        assertTrue(meco.adReloadPending);
+        assertTrue(meco.stopRequested);
 
         new real().onReceive(app, fired);
         assertTrue(meco.alarmActive);
@@ -344,7 +344,7 @@ public class AlarmTest {
         new rebo().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(7 * 8, shadowOf(alarms).getScheduledAlarms().size());
         meco.alarmSwitch = false;
-        meco.flagAlarm = !meco.hasPermission;
+        meco.alarmSwitchToggle = !meco.scheduledAlarmSwitchToggle;
         new rere().onReceive(app, new Intent(Intent.ACTION_DATE_CHANGED));
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     }

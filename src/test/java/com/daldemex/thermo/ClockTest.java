@@ -49,8 +49,8 @@ public class ClockTest {
     public void setUp() {
         meco.alarmActive = false;
         meco.mediaPlayer = null;
-        meco.adDismissed = false;
-        meco.adReloadPending = false;
+        meco.keepRinging = false;
+        meco.stopRequested = false;
         meco.initDefaultSoundUri();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(meco.appContext, Uri.parse(meco.defaultSoundUri)),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
@@ -71,7 +71,7 @@ public class ClockTest {
         meco.alarmHour = hour;
         meco.alarmMinute = minute;
         meco.resetTimes();
-        meco.flagBell = false;
+        meco.alarmSuppressed = false;
         meco.syncPreferences(true);
     }
 
@@ -317,14 +317,14 @@ public class ClockTest {
         storeAlarm(7, 30, true);
         Clock.set(7, 36, 0);
         meco.updateAlarmWindow();
-        assertTrue(meco.flagBell);
+        assertTrue(meco.alarmSuppressed);
         meco.syncPreferences(true);
         openClock();
         tick(7, 40, 0);
         assertFalse(meco.alarmActive);
-        assertTrue(meco.flagBell);
+        assertTrue(meco.alarmSuppressed);
         tick(8, 6, 0);
-        assertFalse(meco.flagBell);
+        assertFalse(meco.alarmSuppressed);
     }
 
     @Test

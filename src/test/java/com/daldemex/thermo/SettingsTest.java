@@ -47,7 +47,7 @@ public class SettingsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        meco.adDismissed = false;
+        meco.keepRinging = false;
         meco.syncPreferences(false);
     }
 
