@@ -86,11 +86,11 @@ public class acda extends Activity {
 		rightLabel = new TextView(appContext);
 
 		// ** Instantiation of row containers, labels, check icon, separator and additional elements **
-		for (int colorIndex = 0; colorIndex < optionCount; colorIndex++) {
-			optionRows[colorIndex] = new LinearLayout(appContext);
-			optionLabels[colorIndex] = new TextView(appContext);
-			optionMarks[colorIndex] = new TextView(appContext);
-			optionDividers[colorIndex] = new View(appContext);
+		for (int i = 0; i < optionCount; i++) {
+			optionRows[i] = new LinearLayout(appContext);
+			optionLabels[i] = new TextView(appContext);
+			optionMarks[i] = new TextView(appContext);
+			optionDividers[i] = new View(appContext);
 		}
 
 		// ** Instantiation of the dividers **

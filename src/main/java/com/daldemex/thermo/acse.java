@@ -40,14 +40,14 @@ public class acse extends Activity {
 	private AdView adView;
 	private static DigitGlyphs resources = new DigitGlyphs();
 	
-	private static Switch notifySwitch;
-	private static Switch alarmSwitch;
-	private static Switch dailySwitch;
-	private static Switch vibrateSwitch;
-	private static Switch hourFormatSwitch;
-	private static Switch dateFormatSwitch;
-	private static Switch soundSwitch;
-	private static Switch adSwitch;
+	private static Switch showDateSwitch;
+	private static Switch showAlarmSwitch;
+	private static Switch showSecondSwitch;
+	private static Switch showCalendarSwitch;
+	private static Switch statusBarSwitch;
+	private static Switch autoSleepSwitch;
+	private static Switch fixSystemBarSwitch;
+	private static Switch holidaySwitch;
 
 	private static ScrollView scrollView;
 	private static LinearLayout layoutRoot;
@@ -68,9 +68,9 @@ public class acse extends Activity {
 	
 	private static LinearLayout layoutRow;
 
+	private static TextView alarmLinkTextView;
 	private static TextView titleTextView;
-	private static TextView timeTextView;
-	private static TextView weatherTextView;
+	private static TextView clockLinkTextView;
 	
 	private static TextView row1TitleTextView;
 	private static TextView row1ValueTextView;
@@ -168,9 +168,9 @@ public class acse extends Activity {
 
 		layoutRow = new LinearLayout(mContext);
 
+		alarmLinkTextView = new TextView(mContext);
 		titleTextView = new TextView(mContext);
-		timeTextView = new TextView(mContext);
-		weatherTextView = new TextView(mContext);
+		clockLinkTextView = new TextView(mContext);
 
 		row1TitleTextView = new TextView(mContext);
 		row1ValueTextView = new TextView(mContext);
@@ -239,14 +239,14 @@ public class acse extends Activity {
 		divider32 = new View(mContext);
 		divider33 = new View(mContext);
 
-		notifySwitch = new Switch(mContext);
-		alarmSwitch = new Switch(mContext);
-		dailySwitch = new Switch(mContext);
-		vibrateSwitch = new Switch(mContext);
-		hourFormatSwitch = new Switch(mContext);
-		dateFormatSwitch = new Switch(mContext);
-		soundSwitch = new Switch(mContext);
-		adSwitch = new Switch(mContext);
+		showDateSwitch = new Switch(mContext);
+		showAlarmSwitch = new Switch(mContext);
+		showSecondSwitch = new Switch(mContext);
+		showCalendarSwitch = new Switch(mContext);
+		statusBarSwitch = new Switch(mContext);
+		autoSleepSwitch = new Switch(mContext);
+		fixSystemBarSwitch = new Switch(mContext);
+		holidaySwitch = new Switch(mContext);
 
 		// The content is set here, after onCreate, so the requestWindowFeature call made in
 		// onCreate still comes before it.
@@ -257,7 +257,7 @@ public class acse extends Activity {
 		meco.styleCenteredLayout(layoutRowWrapper);		
 
 
-		meco.styleThreeColumnRow(layoutHeader, titleTextView, timeTextView, weatherTextView,
+		meco.styleThreeColumnRow(layoutHeader, alarmLinkTextView, titleTextView, clockLinkTextView,
 				"< " + meco.alarmLabels[languageIndex], meco.settingsLabels[languageIndex],
 				meco.clockLabels[languageIndex]);
 		meco.styleDivider(divider1);
@@ -300,14 +300,14 @@ public class acse extends Activity {
 		meco.styleDivider(divider33);
 
 		
-		meco.styleSwitch(notifySwitch, meco.showDateLabels[languageIndex], meco.showDateEnabled);
-		meco.styleSwitch(alarmSwitch, meco.showAlarmLabels[languageIndex], meco.showAlarmEnabled);
-		meco.styleSwitch(dailySwitch, meco.showSecondLabels[languageIndex], meco.showSecondEnabled);
-		meco.styleSwitch(vibrateSwitch, meco.showCalendarLabels[languageIndex], meco.showCalendarEnabled);
-		meco.styleSwitch(hourFormatSwitch, meco.statusBarLabels[languageIndex], meco.showStatusBarEnabled);
-		meco.styleSwitch(dateFormatSwitch, meco.autoSleepLabels[languageIndex], meco.autoSleepDisabled);
-		meco.styleSwitch(soundSwitch, meco.fixSystemBarLabels[languageIndex], meco.fixSystemBarEnabled);
-		meco.styleSwitch(adSwitch, meco.showHolidayLabels[languageIndex], meco.showHolidaysEnabled);
+		meco.styleSwitch(showDateSwitch, meco.showDateLabels[languageIndex], meco.showDateEnabled);
+		meco.styleSwitch(showAlarmSwitch, meco.showAlarmLabels[languageIndex], meco.showAlarmEnabled);
+		meco.styleSwitch(showSecondSwitch, meco.showSecondLabels[languageIndex], meco.showSecondEnabled);
+		meco.styleSwitch(showCalendarSwitch, meco.showCalendarLabels[languageIndex], meco.showCalendarEnabled);
+		meco.styleSwitch(statusBarSwitch, meco.statusBarLabels[languageIndex], meco.showStatusBarEnabled);
+		meco.styleSwitch(autoSleepSwitch, meco.autoSleepLabels[languageIndex], meco.autoSleepDisabled);
+		meco.styleSwitch(fixSystemBarSwitch, meco.fixSystemBarLabels[languageIndex], meco.fixSystemBarEnabled);
+		meco.styleSwitch(holidaySwitch, meco.showHolidayLabels[languageIndex], meco.showHolidaysEnabled);
 
 		// Each value label indexes a per-language option array with a stored index. An index
 		// outside that array's range throws here, before any view is shown.
@@ -336,26 +336,26 @@ public class acse extends Activity {
 		layoutRow.addView(divider2);
 		layoutRow.addView(divider8);
 
-		layoutRow.addView(notifySwitch);
+		layoutRow.addView(showDateSwitch);
 		layoutRow.addView(divider9);
 
-		layoutRow.addView(alarmSwitch);
+		layoutRow.addView(showAlarmSwitch);
 		layoutRow.addView(divider10);
 
-		layoutRow.addView(dailySwitch);
+		layoutRow.addView(showSecondSwitch);
 		layoutRow.addView(divider11);
 
-		layoutRow.addView(vibrateSwitch);
+		layoutRow.addView(showCalendarSwitch);
 		
 		// The extra switch is only shown for language index 1
 		if(languageIndex == 1)
 		{
 			layoutRow.addView(divider33);
-			layoutRow.addView(adSwitch);
+			layoutRow.addView(holidaySwitch);
 		}
 
 		// The dividers around the optional switch are added the same way for every language. Only
-		// divider33 and adSwitch depend on the index.
+		// divider33 and holidaySwitch depend on the index.
 		layoutRow.addView(divider29);
 		layoutRow.addView(divider6);
 		
@@ -390,13 +390,13 @@ public class acse extends Activity {
 		
 		layoutRow.addView(divider15);
 
-		layoutRow.addView(soundSwitch);
+		layoutRow.addView(fixSystemBarSwitch);
 		layoutRow.addView(divider25);
-		layoutRow.addView(hourFormatSwitch);
+		layoutRow.addView(statusBarSwitch);
 
 		layoutRow.addView(divider16);
 
-		layoutRow.addView(dateFormatSwitch);
+		layoutRow.addView(autoSleepSwitch);
 		layoutRow.addView(divider17);
 
 		layoutRow.addView(divider7);
@@ -443,9 +443,9 @@ public class acse extends Activity {
 
 		scrollView.addView(layoutRow);
 
+		layoutHeader.addView(alarmLinkTextView);
 		layoutHeader.addView(titleTextView);
-		layoutHeader.addView(timeTextView);
-		layoutHeader.addView(weatherTextView);
+		layoutHeader.addView(clockLinkTextView);
 
 		layoutRoot.addView(layoutHeader);
 		layoutRoot.addView(divider1);
@@ -512,7 +512,7 @@ public class acse extends Activity {
 	 */
 	private void bindListeners() {
 
-		notifySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		showDateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
@@ -520,7 +520,7 @@ public class acse extends Activity {
 			}
 		});
 		
-		alarmSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		showAlarmSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
@@ -528,7 +528,7 @@ public class acse extends Activity {
 			}
 		});
 		
-		vibrateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		showCalendarSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
@@ -536,7 +536,7 @@ public class acse extends Activity {
 			}
 		});
 		
-		hourFormatSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		statusBarSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
@@ -545,7 +545,7 @@ public class acse extends Activity {
 		});
 		
 		
-		soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		fixSystemBarSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
@@ -557,7 +557,7 @@ public class acse extends Activity {
 		
 		// Writes both autoSleepDisabled and autoSleepDisabledSetting. Turning the switch on also shows the
 		// notice dialog.
-		dateFormatSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		autoSleepSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
@@ -574,7 +574,7 @@ public class acse extends Activity {
 			}
 		});
 		
-		dailySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		showSecondSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(CompoundButton sw, boolean newState) {
@@ -584,7 +584,7 @@ public class acse extends Activity {
 		
 		// Bound for every language, even though the switch is only added to the layout for
 		// language index 1.
-		adSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		holidaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -592,20 +592,20 @@ public class acse extends Activity {
 			}
 		});
 
-		titleTextView.setOnTouchListener(new View.OnTouchListener() {
+		alarmLinkTextView.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View view, MotionEvent event) {
-				return app.onTextTouch(activity, acal.class, titleTextView, event, 2);
+				return app.onTextTouch(activity, acal.class, alarmLinkTextView, event, 2);
 			}
 
 		});
 		
-		weatherTextView.setOnTouchListener(new View.OnTouchListener() {
+		clockLinkTextView.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View view, MotionEvent event) {
-				return app.onTextTouch(activity, accl.class, weatherTextView, event, 0);
+				return app.onTextTouch(activity, accl.class, clockLinkTextView, event, 0);
 			}
 
 		});
@@ -817,7 +817,7 @@ public class acse extends Activity {
 	}
 
 	/**
-	 * Notice shown when dateFormatSwitch is turned on. Its title and message are per language, but
+	 * Notice shown when autoSleepSwitch is turned on. Its title and message are per language, but
 	 * the button text is fixed.
 	 */
 	public static class SleepDialogFragment extends DialogFragment{

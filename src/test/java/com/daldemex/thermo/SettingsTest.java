@@ -75,12 +75,12 @@ public class SettingsTest {
         meco.showSecondEnabled = true;
         meco.syncPreferences(true);
         ActivityController<acse> screen = Robolectric.buildActivity(acse.class).setup();
-        assertFalse(((Switch) field(acse.class, "notifySwitch")).isChecked());
-        assertTrue(((Switch) field(acse.class, "dailySwitch")).isChecked());
-        assertNull("Show Holidays is offered in Japanese only", ((View) field(acse.class, "adSwitch")).getParent());
-        ((Switch) field(acse.class, "notifySwitch")).setChecked(true);
-        ((Switch) field(acse.class, "hourFormatSwitch")).setChecked(true);
-        ((Switch) field(acse.class, "dateFormatSwitch")).setChecked(true);
+        assertFalse(((Switch) field(acse.class, "showDateSwitch")).isChecked());
+        assertTrue(((Switch) field(acse.class, "showSecondSwitch")).isChecked());
+        assertNull("Show Holidays is offered in Japanese only", ((View) field(acse.class, "holidaySwitch")).getParent());
+        ((Switch) field(acse.class, "showDateSwitch")).setChecked(true);
+        ((Switch) field(acse.class, "statusBarSwitch")).setChecked(true);
+        ((Switch) field(acse.class, "autoSleepSwitch")).setChecked(true);
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         screen.pause();
@@ -91,7 +91,7 @@ public class SettingsTest {
 
         Locale.setDefault(Locale.JAPAN);
         Robolectric.buildActivity(acse.class).setup();
-        assertNotNull(((View) field(acse.class, "adSwitch")).getParent());
+        assertNotNull(((View) field(acse.class, "holidaySwitch")).getParent());
     }
 
     @Test
@@ -118,9 +118,9 @@ public class SettingsTest {
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(meco.websiteUrls[0], browser.getDataString());
-        Clock.tap((View) field(acse.class, "titleTextView"));
+        Clock.tap((View) field(acse.class, "alarmLinkTextView"));
         assertEquals(acal.class.getName(), nextStarted());
-        Clock.tap((View) field(acse.class, "weatherTextView"));
+        Clock.tap((View) field(acse.class, "clockLinkTextView"));
         assertEquals(accl.class.getName(), nextStarted());
     }
 
