@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -27,19 +28,19 @@ public class acap extends Activity
     private static boolean hasFirstData;
     private static boolean showAds;
 
-    private static LinearLayout adaptive1,adaptive11,adaptive2,
-            adaptive3=null;
+    private static LinearLayout rootLayout,headerLayout,adContainer,
+            itemsLayout=null;
     /**
      * Row arrays are sized from amPmPositionOptions[0], so amPmPositionOptions[b] must have at
      * least as many entries for every text index b.
      */
-    private static LinearLayout[] adaptive4 = new LinearLayout[meco.amPmPositionOptions[0].length];
-    private static ScrollView adaptive5=null;
-    private static View adaptive6,adaptive7,adaptive9,adaptive99=null;
-    private static View[] adaptive999 = new View[meco.amPmPositionOptions[0].length];
-    private static TextView adaptive00,adaptive01,adaptive02=null;
-    private static TextView[] adaptive000 = new TextView[meco.amPmPositionOptions[0].length];
-    private static TextView[] adaptive0000 = new TextView[meco.amPmPositionOptions[0].length];
+    private static LinearLayout[] itemLayouts = new LinearLayout[meco.amPmPositionOptions[0].length];
+    private static ScrollView scrollView=null;
+    private static View topDivider,bottomDivider,footerDivider,headerDivider=null;
+    private static View[] itemDividers = new View[meco.amPmPositionOptions[0].length];
+    private static TextView backLabel,subtitleView,clockLabel=null;
+    private static TextView[] itemTitles = new TextView[meco.amPmPositionOptions[0].length];
+    private static TextView[] itemChecks = new TextView[meco.amPmPositionOptions[0].length];
 
 
     /**
@@ -47,72 +48,72 @@ public class acap extends Activity
      * divider, bottom bar.
      */
     private void buildLayout() {
-        Context a= meco.appContext;
-        int b = meco.getLanguageIndex();
-        adaptive5 = new ScrollView(a);
-        adaptive1 = new LinearLayout(a);
-        adaptive11 = new LinearLayout(a);
-        adaptive3 = new LinearLayout(a);
-        adaptive2 = new LinearLayout(a);
-        adaptive00 = new TextView(a);
-        adaptive01 = new TextView(a);
-        adaptive02 = new TextView(a);
-        for (int i=0; i<adaptive000.length; i++) {
-            adaptive4[i] = new LinearLayout(a);
-            adaptive000[i] = new TextView(a);
-            adaptive0000[i] = new TextView(a);
-            adaptive999[i] = new View(a);
+        Context context = meco.appContext;
+        int langIdx = meco.getLanguageIndex();
+        scrollView = new ScrollView(context);
+        rootLayout = new LinearLayout(context);
+        headerLayout = new LinearLayout(context);
+        itemsLayout = new LinearLayout(context);
+        adContainer = new LinearLayout(context);
+        backLabel = new TextView(context);
+        subtitleView = new TextView(context);
+        clockLabel = new TextView(context);
+        for (int i=0; i<itemTitles.length; i++) {
+            itemLayouts[i] = new LinearLayout(context);
+            itemTitles[i] = new TextView(context);
+            itemChecks[i] = new TextView(context);
+            itemDividers[i] = new View(context);
         }
 
-        adaptive99 = new View(a);
-        adaptive6 = new View(a);
-        adaptive7 = new View(a);
-        adaptive9 = new View(a);
+        headerDivider = new View(context);
+        topDivider = new View(context);
+        bottomDivider = new View(context);
+        footerDivider = new View(context);
 
-        setContentView(adaptive1);
-        meco.applyWeightedLayout(adaptive5);
-        meco.styleSectionLayout(adaptive1);
-        meco.styleCenteredLayout(adaptive2);
-        meco.styleThreeColumnRow(adaptive11, adaptive00, adaptive01, adaptive02, "< "+ meco.backLabels[b],
-                meco.amPmPositionLabels[b], meco.clockLabels[b]);
-        meco.styleDivider(adaptive99);
-        meco.styleTopLayout(adaptive3);
-        meco.styleTallRow(adaptive6);
-        meco.styleDivider(adaptive7);
-        meco.styleDivider(adaptive9);
+        setContentView(rootLayout);
+        meco.applyWeightedLayout(scrollView);
+        meco.styleSectionLayout(rootLayout);
+        meco.styleCenteredLayout(adContainer);
+        meco.styleThreeColumnRow(headerLayout, backLabel, subtitleView, clockLabel, "< "+ meco.backLabels[langIdx],
+                meco.amPmPositionLabels[langIdx], meco.clockLabels[langIdx]);
+        meco.styleDivider(headerDivider);
+        meco.styleTopLayout(itemsLayout);
+        meco.styleTallRow(topDivider);
+        meco.styleDivider(bottomDivider);
+        meco.styleDivider(footerDivider);
 
         // Mark the currently selected item with a check mark
-        for (int i=0; i<adaptive000.length; i++) {
+        for (int i=0; i<itemTitles.length; i++) {
             if(i==meco.amPmPositionIndex) {
-                meco.styleValueRow(adaptive4[i], adaptive000[i], adaptive0000[i],
-                        meco.amPmPositionOptions[b][i], "✓", Color.BLACK);
+                meco.styleValueRow(itemLayouts[i], itemTitles[i], itemChecks[i],
+                        meco.amPmPositionOptions[langIdx][i], "✓", Color.BLACK);
             } else {
-                meco.styleValueRow(adaptive4[i], adaptive000[i], adaptive0000[i],
-                        meco.amPmPositionOptions[b][i], "", Color.BLACK);
+                meco.styleValueRow(itemLayouts[i], itemTitles[i], itemChecks[i],
+                        meco.amPmPositionOptions[langIdx][i], "", Color.BLACK);
             }
-            meco.styleDivider(adaptive999[i]);
-            adaptive4[i].addView(adaptive000[i]);
-            adaptive4[i].addView(adaptive0000[i]);
+            meco.styleDivider(itemDividers[i]);
+            itemLayouts[i].addView(itemTitles[i]);
+            itemLayouts[i].addView(itemChecks[i]);
         }
 
         // Spacer and top divider come first, then each row followed by its own divider.
         // scrollAfterLayout is passed these same views in this order.
-        adaptive3.addView(adaptive6);
-        adaptive3.addView(adaptive7);
-        for (int i=0; i<adaptive000.length; i++) {
-            adaptive3.addView(adaptive4[i]);
-            adaptive3.addView(adaptive999[i]);
+        itemsLayout.addView(topDivider);
+        itemsLayout.addView(bottomDivider);
+        for (int i=0; i<itemTitles.length; i++) {
+            itemsLayout.addView(itemLayouts[i]);
+            itemsLayout.addView(itemDividers[i]);
         }
-        adaptive5.addView(adaptive3);
-        adaptive11.addView(adaptive00);
-        adaptive11.addView(adaptive01);
-        adaptive11.addView(adaptive02);
+        scrollView.addView(itemsLayout);
+        headerLayout.addView(backLabel);
+        headerLayout.addView(subtitleView);
+        headerLayout.addView(clockLabel);
 
-        adaptive1.addView(adaptive11);
-        adaptive1.addView(adaptive99);
-        adaptive1.addView(adaptive5);
-        adaptive1.addView(adaptive9);
-        adaptive1.addView(adaptive2);
+        rootLayout.addView(headerLayout);
+        rootLayout.addView(headerDivider);
+        rootLayout.addView(scrollView);
+        rootLayout.addView(footerDivider);
+        rootLayout.addView(adContainer);
 
         // Any failure while creating or loading the ad is swallowed, so the screen still shows
         // without it.
@@ -121,33 +122,33 @@ public class acap extends Activity
             try {
                 adView = new AdView(this);
                 app.loadBannerAd(adView);
-                adaptive2.addView(adView);
+                adContainer.addView(adView);
             }
             catch (Exception e) {}
         }
     }
 
     private void setListeners() {
-        adaptive00.setOnTouchListener(new View.OnTouchListener() {
+        backLabel.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent e) {
-                return app.onTextTouch(currentActivity, acse.class, adaptive00, e, 2);
+                return app.onTextTouch(currentActivity, acse.class, backLabel, e, 2);
             }
         });
 
-        adaptive02.setOnTouchListener(new View.OnTouchListener() {
+        clockLabel.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent e) {
-                return app.onTextTouch(currentActivity, accl.class, adaptive02, e, 0);
+                return app.onTextTouch(currentActivity, accl.class, clockLabel, e, 0);
             }
         });
 
-        for(int i=0; i<adaptive000.length; i++) {
+        for(int i=0; i<itemTitles.length; i++) {
             final int  finalI = i;
-            adaptive4[i].setOnTouchListener(new View.OnTouchListener() {
+            itemLayouts[i].setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent e) {
-                    app.initTouchHandler(adaptive4[finalI]);
+                    app.initTouchHandler(itemLayouts[finalI]);
                     // Returning true on ACTION_DOWN keeps the later UP and CANCEL events coming to
                     // this listener. hideRunnable runs 70 ms later unless the touch ends first.
                     if(e.getAction()==MotionEvent.ACTION_DOWN) {
@@ -156,13 +157,13 @@ public class acap extends Activity
                         return true;
                     } else if (e.getAction()==MotionEvent.ACTION_CANCEL) {
                         meco.backgroundRestored = true;
-                        adaptive4[finalI].setBackgroundColor(Color.WHITE);
+                        itemLayouts[finalI].setBackgroundColor(Color.WHITE);
                         if(meco.delayHandler!=null) {
                             meco.delayHandler.removeCallbacks(meco.hideRunnable);
                         }
                     } else if (e.getAction()==MotionEvent.ACTION_UP) {
                         meco.backgroundRestored=true;
-                        adaptive4[finalI].setBackgroundColor(Color.WHITE);
+                        itemLayouts[finalI].setBackgroundColor(Color.WHITE);
                         if(meco.delayHandler!=null){
                             meco.delayHandler.removeCallbacks(meco.hideRunnable);
                         }
@@ -172,11 +173,11 @@ public class acap extends Activity
                         if (meco.amPmPositionToggle == meco.scheduledAmPmPositionToggle) meco.amPmPositionToggle = !meco.amPmPositionToggle;
                         meco.amPmPositionIndex = chose;
                         // Check marks are updated in place rather than by rebuilding the layout.
-                        for (int i = 0; i < adaptive0000.length; i++) {
+                        for (int i = 0; i < itemChecks.length; i++) {
                             if(i == meco.amPmPositionIndex) {
-                                adaptive0000[i].setText("✓");
+                                itemChecks[i].setText("✓");
                             } else {
-                                adaptive0000[i].setText("");
+                                itemChecks[i].setText("");
                             }
                         }
                         meco.resetTimes();
@@ -215,8 +216,8 @@ public class acap extends Activity
     protected void onRestart() {
         super.onRestart();
         // Caps adCounter: any value of 10 or more becomes 9.
-        if(meco.adCounter>=Integer.parseInt("10")) {
-            meco.adCounter=Integer.parseInt("09");
+        if(meco.adCounter>=10) {
+            meco.adCounter=9;
         }
     }
 
@@ -249,9 +250,8 @@ public class acap extends Activity
         }
         meco.enabledFlags[12]=true;
         meco.syncPreferences(false);
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and hides
-        // content in the recents preview.
-        getWindow().addFlags(8192);
+        // FLAG_SECURE blocks screenshots and hides content in the recents preview.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         meco.setTransparentSystemBars(getWindow());
 
 
@@ -272,7 +272,7 @@ public class acap extends Activity
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        app.scrollAfterLayout(adaptive5, adaptive6, adaptive7, adaptive4[0], adaptive999[0],
+        app.scrollAfterLayout(scrollView, topDivider, bottomDivider, itemLayouts[0], itemDividers[0],
                 meco.amPmPositionIndex);
     }
 
@@ -283,7 +283,7 @@ public class acap extends Activity
 
         // Repeated here because view sizes are only known once the window has been laid out and
         // gains focus.
-        app.scrollAfterLayout(adaptive5, adaptive6, adaptive7, adaptive4[0], adaptive999[0],
+        app.scrollAfterLayout(scrollView, topDivider, bottomDivider, itemLayouts[0], itemDividers[0],
                 meco.amPmPositionIndex);
     }
 }

@@ -127,7 +127,7 @@ public class SettingsTest {
     @Test
     public void choosersMoveTheCheckAndSaveTheChoice() throws Exception {
         Class<?>[] screens = {acho.class, acco.class, acda.class, acap.class, acfi.class};
-        String[] rows = {"itemLayouts", "optionRows", "optionRows", "adaptive4", "optionRows"};
+        String[] rows = {"itemLayouts", "optionRows", "optionRows", "itemLayouts", "optionRows"};
         String[] keys = {"roww", "rowc", "rowd", "rowm", "rowh"};
         for (int k = 0; k < screens.length; k++) {
             @SuppressWarnings("unchecked")
