@@ -7,14 +7,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.database.ContentObserver;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
@@ -45,12 +48,12 @@ extends Activity {
     private static int lastMinute;
     private static boolean pendingHide = false;
     private static FrameLayout rootLayout = null;
-    private static TextView timeLabel;
-    private static OverlayView hourHand;
-    private static GradientView minuteHand;
-    private static CalendarView secondHand;
-    private static BarView dialView;
-    private static ClockFaceView2 batteryView;
+    private static TextView guideLabel;
+    private static OverlayView overlayView;
+    private static GradientView gradientView;
+    private static CalendarView calendarView;
+    private static BarView barView;
+    private static ClockFaceView2 clockFaceView;
     private static GestureDetector gestureDetector;
     private static Timer pulseTimer;
     private static Timer refreshTimer;
@@ -63,9 +66,9 @@ extends Activity {
     private ContentObserver externalObserver, internalObserver;
     private static BroadcastReceiver batteryReceiver;
     private static boolean navBarVisible;
-    private static Handler hourHandler = new Handler();
-    private static Handler dialHandler = new Handler();
-    private static Handler batteryHandler = new Handler();
+    private static Handler overlayHandler = new Handler();
+    private static Handler barHandler = new Handler();
+    private static Handler clockFaceHandler = new Handler();
     private static Handler hideHandler = new Handler();
     private static Handler statusHandler = new Handler();
 
@@ -124,10 +127,10 @@ extends Activity {
 
         public void onLongPress(MotionEvent e) {
             if (meco.guideShown) {
-                timeLabel.setVisibility(4);
+                guideLabel.setVisibility(View.INVISIBLE);
                 meco.guideShown = false;
             } else {
-                timeLabel.setVisibility(0);
+                guideLabel.setVisibility(View.VISIBLE);
                 meco.guideShown = true;
             }
             super.onLongPress(e);
@@ -148,9 +151,9 @@ extends Activity {
                     accl.this.getWindow().clearFlags(1024);
                 }
             }
-            timeLabel.setVisibility(4);
+            guideLabel.setVisibility(View.INVISIBLE);
             meco.guideShown = false;
-            hourHand.visible = false;
+            overlayView.visible = false;
             accl.this.resetPlayback();
             accl.this.cancelHideTimer();
             return super.onSingleTapUp(e);
@@ -196,11 +199,11 @@ extends Activity {
         CalendarView.themeIndex = meco.colorIndex;
         BarView.palette = meco.colorIndex;
         ClockFaceView2.variant = meco.colorIndex;
-        hourHand.invalidate();
-        minuteHand.invalidate();
-        secondHand.invalidate();
-        dialView.invalidate();
-        batteryView.invalidate();
+        overlayView.invalidate();
+        gradientView.invalidate();
+        calendarView.invalidate();
+        barView.invalidate();
+        clockFaceView.invalidate();
     }
 
     private void cancelHideTimer() {
@@ -308,11 +311,11 @@ extends Activity {
         refreshTimer.schedule(new TimerTask(){
 
             public void run() {
-                dialHandler.post(new Runnable(){
+                barHandler.post(new Runnable(){
 
                     @Override
                     public void run() {
-                        dialView.invalidate();
+                        barView.invalidate();
                     }
                 });
             }
@@ -320,11 +323,11 @@ extends Activity {
         secondTimer.schedule(new TimerTask(){
 
             public void run() {
-                batteryHandler.post(new Runnable(){
+                clockFaceHandler.post(new Runnable(){
 
                     @Override
                     public void run() {
-                        batteryView.invalidate();
+                        clockFaceView.invalidate();
                     }
                 });
             }
@@ -349,8 +352,8 @@ extends Activity {
                             atMidnightLatch = false;
                         }
                         if (redrawPending) {
-                            minuteHand.invalidate();
-                            secondHand.invalidate();
+                            gradientView.invalidate();
+                            calendarView.invalidate();
                             redrawPending = false;
                         }
                         accl.this.tick();
@@ -365,11 +368,11 @@ extends Activity {
         pulseTimer.schedule(new TimerTask(){
 
             public void run() {
-                hourHandler.post(new Runnable(){
+                overlayHandler.post(new Runnable(){
 
                     @Override
                     public void run() {
-                        hourHand.invalidate();
+                        overlayView.invalidate();
                     }
                 });
             }
@@ -535,7 +538,7 @@ extends Activity {
             }
         }
         if (!OverlayView.visible) {
-            hourHand.invalidate();
+            overlayView.invalidate();
         }
         if (!meco.fixSystemBarEnabled) {
             if (Build.VERSION.SDK_INT >= 30) {
@@ -575,10 +578,10 @@ extends Activity {
         // same way a long press does.
         if (event.getKeyCode() == 82 && event.getAction() == 1) {
             if (meco.guideShown) {
-                timeLabel.setVisibility(4);
+                guideLabel.setVisibility(View.INVISIBLE);
                 meco.guideShown = false;
             } else {
-                timeLabel.setVisibility(0);
+                guideLabel.setVisibility(View.VISIBLE);
                 meco.guideShown = true;
             }
         }
@@ -715,7 +718,7 @@ extends Activity {
         this.startDisplay();
         this.registerReceivers();
         meco.recalcAlarmIndex = true;
-        hourHand.visible = false;
+        overlayView.visible = false;
         meco.isLandscape = false;
         meco.clockShowing = true;
         // This is the same starting index that tick uses after slot 0 fires.
@@ -750,13 +753,13 @@ extends Activity {
             this.getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
         }
         if (meco.isBackgroundRunning) {
-            hourHand.visible = false;
+            overlayView.visible = false;
             this.resetPlayback();
             meco.isBackgroundRunning = false;
         }
         if (meco.keepRinging && meco.blinkScreenEnabled) {
             this.startPulseTimer();
-            hourHand.visible = true;
+            overlayView.visible = true;
         }
         meco.displayedMinute = 0;
         meco.snoozeCount = 0;
@@ -766,45 +769,44 @@ extends Activity {
         Context context = meco.appContext;
         rootLayout = new FrameLayout(context);
         this.setContentView(rootLayout);
-        hourHand = new OverlayView(context);
-        minuteHand = new GradientView(context);
-        secondHand = new CalendarView(context);
-        dialView = new BarView(context);
-        batteryView = new ClockFaceView2(context);
+        overlayView = new OverlayView(context);
+        gradientView = new GradientView(context);
+        calendarView = new CalendarView(context);
+        barView = new BarView(context);
+        clockFaceView = new ClockFaceView2(context);
         // Layer type 1 is software rendering.
-        hourHand.setLayerType(1, null);
-        minuteHand.setLayerType(1, null);
-        secondHand.setLayerType(1, null);
-        dialView.setLayerType(1, null);
-        batteryView.setLayerType(1, null);
-        // Views added later are drawn on top. hourHand is above the faces, and the label container
+        overlayView.setLayerType(1, null);
+        gradientView.setLayerType(1, null);
+        calendarView.setLayerType(1, null);
+        barView.setLayerType(1, null);
+        clockFaceView.setLayerType(1, null);
+        // Views added later are drawn on top. overlayView is above the faces, and the label container
         // is above everything.
-        rootLayout.addView(minuteHand);
-        rootLayout.addView(dialView);
-        rootLayout.addView(batteryView);
-        rootLayout.addView(secondHand);
-        rootLayout.addView(hourHand);
+        rootLayout.addView(gradientView);
+        rootLayout.addView(barView);
+        rootLayout.addView(clockFaceView);
+        rootLayout.addView(calendarView);
+        rootLayout.addView(overlayView);
         int dpSize = 20;
         int dpSize2 = 15;
         float density = this.getResources().getDisplayMetrics().density;
-        timeLabel = new TextView(this.getApplicationContext());
-        timeLabel.setText(meco.guideTexts[meco.getLanguageIndex()]);
-        timeLabel.setTextSize(14.0f);
-        timeLabel.setTextColor(-1);
+        guideLabel = new TextView(this.getApplicationContext());
+        guideLabel.setText(meco.guideTexts[meco.getLanguageIndex()]);
+        guideLabel.setTextSize(14.0f);
+        guideLabel.setTextColor(Color.WHITE);
         // The padding is 20 dp horizontally and 15 dp vertically. At a density of 2.0 this is 40
         // px and 30 px.
-        timeLabel.setPadding((int)(dpSize * density), (int)(dpSize2 * density), (int)(dpSize * density), (int)(dpSize2 * density));
+        guideLabel.setPadding((int)(dpSize * density), (int)(dpSize2 * density), (int)(dpSize * density), (int)(dpSize2 * density));
         GradientDrawable background = new GradientDrawable();
         background.setColor(-551608545);
         background.setCornerRadius(density * 10.0f);
-        timeLabel.setBackground(background);
+        guideLabel.setBackground(background);
         LinearLayout alarmContainer = new LinearLayout(this.getApplicationContext());
-        // Gravity 17 centres the guide label in the container.
-        alarmContainer.setGravity(17);
-        alarmContainer.addView(timeLabel, new LinearLayout.LayoutParams(-2, -2));
+        alarmContainer.setGravity(Gravity.CENTER);
+        alarmContainer.addView(guideLabel, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         rootLayout.addView(alarmContainer);
         if (!meco.guideShown) {
-            timeLabel.setVisibility(4);
+            guideLabel.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -224,7 +224,7 @@ public class ClockTest {
                 .getDefaultSharedPreferences(meco.appContext).getInt("rowc", -1));
         clock.resume();
 
-        View guide = (View) Clock.get(accl.class, "timeLabel");
+        View guide = (View) Clock.get(accl.class, "guideLabel");
         boolean shown = guide.getVisibility() == View.VISIBLE;
         gestures.onLongPress(from);
         assertEquals(!shown, guide.getVisibility() == View.VISIBLE);
@@ -277,7 +277,7 @@ public class ClockTest {
         meco.showCalendarEnabled = true;
         meco.syncPreferences(true);
         openClock();
-        View calendar = (View) Clock.get(accl.class, "secondHand");
+        View calendar = (View) Clock.get(accl.class, "calendarView");
         int[][] weekend = {{0, 6}, {5, 6}, {0, 1}};
         for (int layout = 0; layout < 3; layout++) {
             meco.firstDayOfWeekIndex = layout;
