@@ -29,8 +29,8 @@ import java.util.TimerTask;
  */
 public class acab extends Activity {
 	
-	private static AboutView thermoView;
-	private static ClockView gaugeView;
+	private static AboutView aboutView;
+	private static ClockView clockView;
 	private static Timer refreshTimer;
 	private static meco app;
 	private AdView adView;
@@ -45,13 +45,13 @@ public class acab extends Activity {
 	private void buildLayout() {
 		Context ctx = meco.appContext;
 		viewFrame = new FrameLayout(ctx);
-		thermoView = new AboutView(ctx);
-		gaugeView = new ClockView(ctx);
+		aboutView = new AboutView(ctx);
+		clockView = new ClockView(ctx);
 		// Both overlaid views draw on software layers.
-		thermoView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-		gaugeView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-		viewFrame.addView(thermoView);
-		viewFrame.addView(gaugeView);
+		aboutView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+		clockView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+		viewFrame.addView(aboutView);
+		viewFrame.addView(clockView);
 		int langIdx = meco.getLanguageIndex();
 		rootLayout = new LinearLayout(ctx);
 		topPanel = new LinearLayout(ctx);
@@ -93,8 +93,8 @@ public class acab extends Activity {
 	}
 	
 	private void invalidateViews() {
-		thermoView.invalidate();
-		gaugeView.invalidate();
+		aboutView.invalidate();
+		clockView.invalidate();
 	}
 	
 	private void setTouchListeners() {
@@ -123,7 +123,7 @@ public class acab extends Activity {
 				acab.handler.post(new Runnable() {
 					@Override
 					public void run() {
-						gaugeView.invalidate();
+						clockView.invalidate();
 					}
 				});
 			}

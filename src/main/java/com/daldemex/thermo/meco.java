@@ -3067,7 +3067,7 @@ public class meco extends Application {
     }
 
     public void initAds() {
-        interstitialAp = createInterstitialAp();
+        interstitialAd = createInterstitialAd();
         loadInterstitialAd();
     }
 
@@ -3350,11 +3350,11 @@ public class meco extends Application {
             adRequestBuilder = new AdRequest.Builder();
         }
         AdRequest adRequest = adRequestBuilder.build();
-        // interstitialAp must already exist; initAds creates it before calling this method.
-        interstitialAp.loadAd(adRequest);
+        // interstitialAd must already exist; initAds creates it before calling this method.
+        interstitialAd.loadAd(adRequest);
     }
 
-    public static InterstitialAd interstitialAp;
+    public static InterstitialAd interstitialAd;
     public static boolean adIsLoading;
     public static boolean adIsLoaded;
     public static boolean keepRinging;
@@ -3369,7 +3369,7 @@ public class meco extends Application {
     public static final String[] channelUrls = {"https://channel.example/videos/",
             "https://channel.example/videos/"};
 
-    public InterstitialAd createInterstitialAp(){
+    public InterstitialAd createInterstitialAd(){
 
         String ad_id = "";
         try{
@@ -3612,12 +3612,12 @@ public class meco extends Application {
             hasAdId = !meco.decryptAdUnitId(0).isEmpty();
         }catch (Exception e){
         }
-        // The interstitial is created only when an id is available, so interstitialAp stays null
+        // The interstitial is created only when an id is available, so interstitialAd stays null
         // otherwise and every use must check it.
         if(hasAdId) {
-            interstitialAp = this.createInterstitialAp();
+            interstitialAd = this.createInterstitialAd();
         }
-        // appContext is set after the interstitial is created, so createInterstitialAp must not rely
+        // appContext is set after the interstitial is created, so createInterstitialAd must not rely
         // on it.
         appContext = getApplicationContext();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -3655,9 +3655,9 @@ public class meco extends Application {
         // The counter starts at 9 in onCreate, so the first call only starts loading and moves it
         // to 10. Later calls show the ad once it has loaded, and onAdClosed resets the counter to
         // 0, so ten more calls are needed before the next showing.
-        if (interstitialAp != null && interstitialAp.isLoaded() && adCounter >= 10) {
+        if (interstitialAd != null && interstitialAd.isLoaded() && adCounter >= 10) {
             // *** When AD loaded, show ***
-            interstitialAp.show();
+            interstitialAd.show();
         } else {
             // While the counter is at its limit and no ad is ready, each call sets the flag and
             // calls initAds again.

@@ -80,18 +80,18 @@ public class AdsAndLibraryTest {
 
     @Test
     public void interstitialShowsOnEveryTenthScreenChange() {
-        meco.interstitialAp = null;
+        meco.interstitialAd = null;
         meco.adCounter = 9;
         meco.adIsLoading = true;
         host.showInterstitialAd();
-        assertNotNull("the first change starts loading", meco.interstitialAp);
+        assertNotNull("the first change starts loading", meco.interstitialAd);
         assertTrue(meco.adIsLoaded);
         assertEquals(10, meco.adCounter);
         int shown = 0;
         for (int change = 0; change < 30; change++) {
-            Object before = meco.interstitialAp;
+            Object before = meco.interstitialAd;
             host.showInterstitialAd();
-            if (meco.interstitialAp != before) {
+            if (meco.interstitialAd != before) {
                 shown++;
                 assertEquals("closing resets the counter", 1, meco.adCounter);
             }
