@@ -27,7 +27,7 @@ public class acho extends Activity {
 
     private static TextView backLabel;
     private static Activity activity;
-    private static TextView settingsLabel;
+    private static TextView clockLabel;
     private static ScrollView scrollView;
     private static LinearLayout adContainer;
     private static meco app;
@@ -141,7 +141,7 @@ public class acho extends Activity {
 
         backLabel = new TextView(context);
         subtitleView = new TextView(context);
-        settingsLabel = new TextView(context);
+        clockLabel = new TextView(context);
 
         for(int position = 0; position < itemCount; position++) {
             itemLayouts[position] = new LinearLayout(context);
@@ -160,7 +160,7 @@ public class acho extends Activity {
         meco.applyWeightedLayout(scrollView);
         meco.styleSectionLayout(rootLayout);
         meco.styleCenteredLayout(adContainer);
-        meco.styleThreeColumnRow(headerLayout, backLabel, subtitleView, settingsLabel, "< "+meco.settingsLabels[langIdx], meco.hourFormatLabels[langIdx], meco.clockLabels[langIdx]);
+        meco.styleThreeColumnRow(headerLayout, backLabel, subtitleView, clockLabel, "< "+meco.settingsLabels[langIdx], meco.hourFormatLabels[langIdx], meco.clockLabels[langIdx]);
         meco.styleDivider(headerDivider);
         meco.styleTopLayout(itemsLayout);
         meco.styleTallRow(topDivider);
@@ -202,7 +202,7 @@ public class acho extends Activity {
 
         headerLayout.addView(backLabel);
         headerLayout.addView(subtitleView);
-        headerLayout.addView(settingsLabel);
+        headerLayout.addView(clockLabel);
         rootLayout.addView(headerLayout);
         rootLayout.addView(headerDivider);
         rootLayout.addView(scrollView);
@@ -233,9 +233,9 @@ public class acho extends Activity {
                 return app.onTextTouch(activity, acse.class, backLabel, event, 2);
             }
         });
-        settingsLabel.setOnTouchListener(new View.OnTouchListener() {
+        clockLabel.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
-                return app.onTextTouch(activity, accl.class, settingsLabel, event, 0);
+                return app.onTextTouch(activity, accl.class, clockLabel, event, 0);
             }
         });
         for(int i = 0; i < itemCount; i++) {

@@ -39,7 +39,7 @@ public class acre extends Activity {
     private static meco app;
     private static Activity activity;
     private static TextView titleView;
-    private static TextView settingsLabel;
+    private static TextView clockLabel;
     private static LinearLayout adContainer;
     private static DialogFragment resetDialog;
     private static boolean hasFirstValue;
@@ -89,7 +89,7 @@ public class acre extends Activity {
         adContainer = new LinearLayout(context);
         titleView = new TextView(context);
         detailView = new TextView(context);
-        settingsLabel = new TextView(context);
+        clockLabel = new TextView(context);
         resetLabel = new TextView(context);
         headerDivider = new View(context);
         topDivider = new View(context);
@@ -103,7 +103,7 @@ public class acre extends Activity {
         meco.applyWeightedLayout(scrollView);
         meco.styleSectionLayout(rootLayout);
         meco.styleCenteredLayout(adContainer);
-        meco.styleThreeColumnRow(topLayout, titleView, detailView, settingsLabel, "< "+meco.settingsLabels[langIdx], meco.resetLabels[langIdx], meco.clockLabels[langIdx]);
+        meco.styleThreeColumnRow(topLayout, titleView, detailView, clockLabel, "< "+meco.settingsLabels[langIdx], meco.resetLabels[langIdx], meco.clockLabels[langIdx]);
         meco.styleDivider(headerDivider);
         meco.styleTopLayout(scrollContent);
         meco.styleDivider(middleDivider);
@@ -120,7 +120,7 @@ public class acre extends Activity {
         scrollView.addView(scrollContent);
         topLayout.addView(titleView);
         topLayout.addView(detailView);
-        topLayout.addView(settingsLabel);
+        topLayout.addView(clockLabel);
         rootLayout.addView(topLayout);
         rootLayout.addView(headerDivider);
         rootLayout.addView(scrollView);
@@ -150,9 +150,9 @@ public class acre extends Activity {
                 return app.onTextTouch(activity, acse.class, titleView, event, 2);
             }
         });
-        settingsLabel.setOnTouchListener(new View.OnTouchListener() {
+        clockLabel.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
-                return app.onTextTouch(activity, accl.class, settingsLabel, event, 0);
+                return app.onTextTouch(activity, accl.class, clockLabel, event, 0);
             }
         });
         resetRow.setOnTouchListener(new View.OnTouchListener() {
