@@ -52,9 +52,9 @@ public class acal extends Activity {
 	private static BroadcastReceiver mediaReceiver;
 	private ContentObserver externalObserver, internalObserver;
 	private static ScrollView scrollView;
-	private static LinearLayout rootLayout, topRow, contentLayout, pickerRow, timeRow, tempRow, infoRow, adContainer;
+	private static LinearLayout rootLayout, topRow, contentLayout, pickerRow, soundRow, repeatRow, intervalRow, adContainer;
 	private static ValuePicker hourPicker, minutePicker, hourTensPicker;
-	private static TextView titleLabel, subtitleLabel, linkLabel, timeLabel, timeValueLabel, tempLabel, tempValueLabel, rowLabel, rowValueLabel;
+	private static TextView titleLabel, subtitleLabel, linkLabel, soundTitleLabel, soundValueLabel, repeatLabel, repeatValueLabel, intervalLabel, intervalValueLabel;
 	private static View separatorTop, separator2, separator3, separator1, separator4, separator5, separator6, separator7, separator8, separator9, separator10, separator11, separator12, separator13, separator14;
 	private static Switch firstSwitch, secondSwitch, thirdSwitch, fourthSwitch, fifthSwitch;
 	
@@ -69,19 +69,19 @@ public class acal extends Activity {
 		topRow = new LinearLayout(ctx);
 		contentLayout = new LinearLayout(ctx);
 		pickerRow = new LinearLayout(ctx);
-		timeRow = new LinearLayout(ctx);
-		tempRow = new LinearLayout(ctx);
-		infoRow = new LinearLayout(ctx);
+		soundRow = new LinearLayout(ctx);
+		repeatRow = new LinearLayout(ctx);
+		intervalRow = new LinearLayout(ctx);
 		adContainer = new LinearLayout(ctx);
 		titleLabel = new TextView(ctx);
 		subtitleLabel = new TextView(ctx);
 		linkLabel = new TextView(ctx);
-		timeLabel = new TextView(ctx);
-		timeValueLabel = new TextView(ctx);
-		tempLabel = new TextView(ctx);
-		tempValueLabel = new TextView(ctx);
-		rowLabel = new TextView(ctx);
-		rowValueLabel = new TextView(ctx);
+		soundTitleLabel = new TextView(ctx);
+		soundValueLabel = new TextView(ctx);
+		repeatLabel = new TextView(ctx);
+		repeatValueLabel = new TextView(ctx);
+		intervalLabel = new TextView(ctx);
+		intervalValueLabel = new TextView(ctx);
 		separatorTop = new View(ctx);
 		separator2 = new View(ctx);
 		separator3 = new View(ctx);
@@ -131,7 +131,7 @@ public class acal extends Activity {
 		// defaultSoundUri, and the row then shows the default sound label.
 		if (meco.currentSoundTitle.isEmpty() || !meco.fileExists(meco.currentSoundPath)) meco.currentSoundPath = meco.defaultSoundUri;
 		String soundLabel = meco.currentSoundPath.equals(meco.defaultSoundUri) ? meco.defaultSoundLabels[langIdx] : meco.currentSoundTitle;
-		meco.styleTwoColumnRow(timeRow, timeLabel, timeValueLabel, meco.soundLabels[langIdx], soundLabel + " >");
+		meco.styleTwoColumnRow(soundRow, soundTitleLabel, soundValueLabel, meco.soundLabels[langIdx], soundLabel + " >");
 		// This array feeds only enabledCount.
 		int[] enabledFlags = new int[itemCount];
 		int enabledCount = 0;
@@ -142,14 +142,14 @@ public class acal extends Activity {
 		// The fixed patterns are checked before the counts. Indices 1 to 5 only give the weekday
 		// label, 0 and 6 only give the weekend label, and all seven give the every-day label.
 		// dayEnabled needs at least 7 entries.
-		if (!meco.dayEnabled[0] && meco.dayEnabled[1] && meco.dayEnabled[2] && meco.dayEnabled[3] && meco.dayEnabled[4] && meco.dayEnabled[5] && !meco.dayEnabled[6]) meco.styleTwoColumnRow(tempRow, tempLabel, tempValueLabel, meco.repeatLabels[langIdx], meco.weekdayNames2[langIdx] + " >");
-		else if (meco.dayEnabled[0] && !meco.dayEnabled[1] && !meco.dayEnabled[2] && !meco.dayEnabled[3] && !meco.dayEnabled[4] && !meco.dayEnabled[5] && meco.dayEnabled[6]) meco.styleTwoColumnRow(tempRow, tempLabel, tempValueLabel, meco.repeatLabels[langIdx], meco.weekendLabels[langIdx] + " >");
-		else if (meco.dayEnabled[0] && meco.dayEnabled[1] && meco.dayEnabled[2] && meco.dayEnabled[3] && meco.dayEnabled[4] && meco.dayEnabled[5] && meco.dayEnabled[6]) meco.styleTwoColumnRow(tempRow, tempLabel, tempValueLabel, meco.repeatLabels[langIdx], meco.everyDayLabels[langIdx] + " >");
-		else if (enabledCount == 0) meco.styleTwoColumnRow(tempRow, tempLabel, tempValueLabel, meco.repeatLabels[langIdx], meco.neverLabels[langIdx] + " >");
+		if (!meco.dayEnabled[0] && meco.dayEnabled[1] && meco.dayEnabled[2] && meco.dayEnabled[3] && meco.dayEnabled[4] && meco.dayEnabled[5] && !meco.dayEnabled[6]) meco.styleTwoColumnRow(repeatRow, repeatLabel, repeatValueLabel, meco.repeatLabels[langIdx], meco.weekdayNames2[langIdx] + " >");
+		else if (meco.dayEnabled[0] && !meco.dayEnabled[1] && !meco.dayEnabled[2] && !meco.dayEnabled[3] && !meco.dayEnabled[4] && !meco.dayEnabled[5] && meco.dayEnabled[6]) meco.styleTwoColumnRow(repeatRow, repeatLabel, repeatValueLabel, meco.repeatLabels[langIdx], meco.weekendLabels[langIdx] + " >");
+		else if (meco.dayEnabled[0] && meco.dayEnabled[1] && meco.dayEnabled[2] && meco.dayEnabled[3] && meco.dayEnabled[4] && meco.dayEnabled[5] && meco.dayEnabled[6]) meco.styleTwoColumnRow(repeatRow, repeatLabel, repeatValueLabel, meco.repeatLabels[langIdx], meco.everyDayLabels[langIdx] + " >");
+		else if (enabledCount == 0) meco.styleTwoColumnRow(repeatRow, repeatLabel, repeatValueLabel, meco.repeatLabels[langIdx], meco.neverLabels[langIdx] + " >");
 		else if (enabledCount == 1) {
 			for (int i = 0; i < itemCount; i++) {
 				if (meco.dayEnabled[i]) {
-					meco.styleTwoColumnRow(tempRow, tempLabel, tempValueLabel, meco.repeatLabels[langIdx], meco.weekdayNames[langIdx][i] + " >");
+					meco.styleTwoColumnRow(repeatRow, repeatLabel, repeatValueLabel, meco.repeatLabels[langIdx], meco.weekdayNames[langIdx][i] + " >");
 					break;
 				}
 			}
@@ -160,10 +160,10 @@ public class acal extends Activity {
 			for (int i = 0; i < itemCount; i++) {
 				if (meco.dayEnabled[i]) daySummary += meco.dayNames[langIdx][i];
 			}
-			meco.styleTwoColumnRow(tempRow, tempLabel, tempValueLabel, meco.repeatLabels[langIdx], daySummary + " >");
+			meco.styleTwoColumnRow(repeatRow, repeatLabel, repeatValueLabel, meco.repeatLabels[langIdx], daySummary + " >");
 		}
 		// snoozeIntervalIndex must be a valid index into snoozeIntervals.
-		meco.styleTwoColumnRow(infoRow, rowLabel, rowValueLabel, meco.snoozeIntervalLabels[langIdx], meco.snoozeIntervals[meco.snoozeIntervalIndex] + meco.minuteUnitLabels[langIdx] + " >");
+		meco.styleTwoColumnRow(intervalRow, intervalLabel, intervalValueLabel, meco.snoozeIntervalLabels[langIdx], meco.snoozeIntervals[meco.snoozeIntervalIndex] + meco.minuteUnitLabels[langIdx] + " >");
 		pickerRow.addView(hourPicker);
 		pickerRow.addView(separator2);
 		pickerRow.addView(minutePicker);
@@ -180,17 +180,17 @@ public class acal extends Activity {
 		contentLayout.addView(separator6);
 		contentLayout.addView(separator1);
 		contentLayout.addView(separator13);
-		timeRow.addView(timeLabel);
-		timeRow.addView(timeValueLabel);
-		contentLayout.addView(timeRow);
+		soundRow.addView(soundTitleLabel);
+		soundRow.addView(soundValueLabel);
+		contentLayout.addView(soundRow);
 		contentLayout.addView(separator7);
-		tempRow.addView(tempLabel);
-		tempRow.addView(tempValueLabel);
-		contentLayout.addView(tempRow);
+		repeatRow.addView(repeatLabel);
+		repeatRow.addView(repeatValueLabel);
+		contentLayout.addView(repeatRow);
 		contentLayout.addView(separator8);
-		infoRow.addView(rowLabel);
-		infoRow.addView(rowValueLabel);
-		contentLayout.addView(infoRow);
+		intervalRow.addView(intervalLabel);
+		intervalRow.addView(intervalValueLabel);
+		contentLayout.addView(intervalRow);
 		contentLayout.addView(separator9);
 		contentLayout.addView(fourthSwitch);
 		contentLayout.addView(separator12);
@@ -224,7 +224,7 @@ public class acal extends Activity {
 	 */
 	private void updateSummary(int action) {
 		if (!meco.fileExists(meco.currentSoundPath)) {
-			if (action == 0) timeValueLabel.setText(meco.defaultSoundLabels[meco.getLanguageIndex()] + " >");
+			if (action == 0) soundValueLabel.setText(meco.defaultSoundLabels[meco.getLanguageIndex()] + " >");
 			else meco.currentSoundPath = meco.defaultSoundUri;
 		}
 	}
@@ -326,22 +326,22 @@ public class acal extends Activity {
 				return app.onTextTouch(activity, acse.class, linkLabel, event, 1);
 			}
 		});
-		timeRow.setOnTouchListener(new View.OnTouchListener() {
+		soundRow.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				return app.onLayoutTouch(activity, acso.class, timeRow, event, 1);
+				return app.onLayoutTouch(activity, acso.class, soundRow, event, 1);
 			}
 		});
-		tempRow.setOnTouchListener(new View.OnTouchListener() {
+		repeatRow.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				return app.onLayoutTouch(activity, acwe.class, tempRow, event, 1);
+				return app.onLayoutTouch(activity, acwe.class, repeatRow, event, 1);
 			}
 		});
-		infoRow.setOnTouchListener(new View.OnTouchListener() {
+		intervalRow.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				return app.onLayoutTouch(activity, acsn.class, infoRow, event, 1);
+				return app.onLayoutTouch(activity, acsn.class, intervalRow, event, 1);
 			}
 		});
 	}

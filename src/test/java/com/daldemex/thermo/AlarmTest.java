@@ -124,11 +124,11 @@ public class AlarmTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         assertNotNull("the notice shows", notice);
         assertTrue(notice.isShowing());
-        assertEquals("Every day >", text("tempValueLabel"));
-        assertEquals("5min >", text("rowValueLabel"));
-        assertEquals("Default Sound >", text("timeValueLabel"));
+        assertEquals("Every day >", text("repeatValueLabel"));
+        assertEquals("5min >", text("intervalValueLabel"));
+        assertEquals("Default Sound >", text("soundValueLabel"));
 
-        Clock.tap((android.view.View) field("infoRow"));
+        Clock.tap((android.view.View) field("intervalRow"));
         assertEquals(acsn.class.getName(), nextStarted().getComponent().getClassName());
         screen.pause();
         assertEquals(19, prefs().getInt("almh", -1));
@@ -165,7 +165,7 @@ public class AlarmTest {
             System.arraycopy(days[k], 0, meco.dayEnabled, 0, 7);
             meco.syncPreferences(true);
             ActivityController<acal> screen = Robolectric.buildActivity(acal.class).setup();
-            assertEquals(summaries[k], text("tempValueLabel"));
+            assertEquals(summaries[k], text("repeatValueLabel"));
             screen.pause().stop().destroy();
         }
         NumberPicker hour = (NumberPicker) field("hourPicker");
@@ -206,10 +206,10 @@ public class AlarmTest {
         assertEquals("Rooster", prefs().getString("rowt", null));
 
         Robolectric.buildActivity(acal.class).setup();
-        assertEquals("Rooster >", text("timeValueLabel"));
+        assertEquals("Rooster >", text("soundValueLabel"));
         rooster.delete();
         Robolectric.buildActivity(acal.class).setup();
-        assertEquals("Default Sound >", text("timeValueLabel"));
+        assertEquals("Default Sound >", text("soundValueLabel"));
         assertEquals(meco.defaultSoundUri, meco.currentSoundPath);
     }
 
