@@ -407,6 +407,8 @@ public class CalendarView extends View {
          path.transform(matrix);
          canvas.drawPath(path, paint);
 
+         // The later of the two weekend columns: 6 in rows 0 and 1, 1 in row 2.
+         int secondWeekendColumn = meco.firstDayOfWeekIndex == 2 ? 1 : 6;
          for(int col = 0; col < 7; ++col) {
             String weekDay = weekdayLabels[meco.firstDayOfWeekIndex][col];
             meco.measureText(weekDay, weekdayTextSize);
@@ -417,7 +419,7 @@ public class CalendarView extends View {
             paint.setAntiAlias(true);
             // Saturday and Sunday take the weekend color: columns 0 and 6 in row 0, 5 and 6 in row
             // 1, and 0 and 1 in row 2.
-            if (col == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
+            if (col == secondWeekendColumn) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && col == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
@@ -469,7 +471,7 @@ public class CalendarView extends View {
             } else if (meco.showHolidaysEnabled && meco.getLanguageIndex() == 1) {
                if (this.isOffDay(baseYear, baseMonth, day)) {
                   paint.setColor(hdatecomparator);
-               } else if (columnIndex == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
+               } else if (columnIndex == secondWeekendColumn) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && columnIndex == 0) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
@@ -478,7 +480,7 @@ public class CalendarView extends View {
                } else {
                   paint.setColor(DigitGlyphs.fillColors[themeIndex]);
                }
-            } else if (columnIndex == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
+            } else if (columnIndex == secondWeekendColumn) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && columnIndex == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
@@ -517,7 +519,7 @@ public class CalendarView extends View {
             float cx = -(meco.secondHandAngle / 2.0F) + (float)(col + 1) * columnWidth;
             paint.reset();
             paint.setAntiAlias(true);
-            if (col == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
+            if (col == secondWeekendColumn) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && col == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
@@ -548,7 +550,7 @@ public class CalendarView extends View {
             if (meco.showHolidaysEnabled && meco.getLanguageIndex() == 1) {
                if (this.isOffDay(auybaseYear, auybaseMonth, day)) {
                   paint.setColor(hdatecomparator);
-               } else if (columnIndex == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
+               } else if (columnIndex == secondWeekendColumn) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
                } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && columnIndex == 0) {
                   paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
@@ -557,7 +559,7 @@ public class CalendarView extends View {
                } else {
                   paint.setColor(DigitGlyphs.fillColors[themeIndex]);
                }
-            } else if (columnIndex == (meco.firstDayOfWeekIndex == 2 ? 1 : 6)) {
+            } else if (columnIndex == secondWeekendColumn) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
             } else if ((meco.firstDayOfWeekIndex == 0 || meco.firstDayOfWeekIndex == 2) && columnIndex == 0) {
                paint.setColor(DigitGlyphs.strokeColors[themeIndex]);
